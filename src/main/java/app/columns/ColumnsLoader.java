@@ -1,0 +1,121 @@
+package app.columns;
+
+import com.galdetro.urducolumns.LatestColumns;
+
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+import io.jsonwebtoken.security.Keys;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import javax.crypto.SecretKey;
+
+/**
+ * Loads one day's columns. It uses the network when there is no cache entry or a network is
+ * available; otherwise it reads the cache.
+ */
+public final class ColumnsLoader implements Runnable {
+    public final Integer year;
+    public final Integer month;
+    public final Integer day;
+    public final String cacheKey;
+    public final String content;
+    public final LatestColumns columns;
+
+    public ColumnsLoader(LatestColumns columns, String cacheKey, Integer year, Integer month, Integer day, String content) {
+        this.columns = columns;
+        this.cacheKey = cacheKey;
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.content = content;
+    }
+
+    @Override
+    public final void run() {
+        LatestColumns latestColumns = this.columns;
+        String cacheKey = this.cacheKey;
+        Integer year = this.year;
+        Integer month = this.month;
+        Integer day = this.day;
+        String content = this.content;
+        CacheEntry cacheEntry = latestColumns.savedDatabase.cacheDao().load(cacheKey);
+        boolean isEmpty = true;
+        // The cached copy is read only when offline, and only if an entry exists.
+        if (cacheEntry == null || latestColumns.helper.isNetworkAvailable()) {
+            // Requests the columns of the given day with a signed token
+            SecretKey key = Keys.hmacShaKeyFor(latestColumns.helper.getTodayTitle().getBytes(Charset.forName("UTF-8")));
+            // month is zero-based, hence the +1 in the claim: month 0 is sent as 1. Because the
+            // key comes from the local date, it changes every day.
+            String jwt = Jwts.builder().claim("a", "get_columns_by_date").claim("date_y", year).claim("date_m", Integer.valueOf(month + 1)).claim("date_d", day).signWith(key, SignatureAlgorithm.HS256).compact();
+            String url = "https://columns.example/crawler" + "/urdu_columns.php?r=" + jwt;
+            // Unlike the claim, this uses the unadjusted month, so the first month gives
+            // "year-0-day".
+            String date = year.toString() + "-" + month.toString() + "-" + day.toString();
+
+            d.a.b.n request = new d.a.b.w.i(url, new ColumnsResponseHandler(latestColumns, date), new ColumnsErrorHandler(latestColumns));
+            request.y = "LatestColumns";
+            // The queue is replaced on every network run.
+            latestColumns.requestQueue = c.i.b.g_2.f0(latestColumns.getApplicationContext());
+            latestColumns.requestQueue.a(request);
+        } else {
+            d.c.e.i gson = new d.c.e.i();
+            Type type = new ColumnListToken(latestColumns).b;
+            String cachedJson = cacheEntry.content;
+            Object parsed = null;
+            if (cachedJson != null) {
+                // Parses the cached JSON leniently into the column list
+                StringReader stringReader = new StringReader(cachedJson);
+                d.c.e.c0.a jsonReader = new d.c.e.c0.a(stringReader);
+                // The reader is lenient while parsing; the finally block turns leniency off again.
+                jsonReader.n = false;
+                jsonReader.n = true;
+                try {
+                    // Peeks the first token. An end of file before any token means an empty
+                    // document, and items stays null.
+                    jsonReader.Y();
+                    isEmpty = false;
+                    parsed = gson.b(new d.c.e.b0.a<>(type)).a(jsonReader);
+                } catch (EOFException e) {
+                    // An empty document yields no list
+                    if (!isEmpty) {
+                        throw new d.c.e.v(e);
+                    }
+                } catch (IllegalStateException e) {
+                    throw new d.c.e.v(e);
+                } catch (IOException e) {
+                    throw new d.c.e.v(e);
+                } catch (AssertionError e) {
+                    AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
+                    error.initCause(e);
+                    throw error;
+                } finally {
+                    jsonReader.n = false;
+                }
+                // Content left after the list rejects the whole entry with an exception.
+                if (parsed != null) {
+                    try {
+                        if (jsonReader.Y() != d.c.e.c0.b_2.END_DOCUMENT) {
+                            throw new d.c.e.o("JSON document was not fully consumed.");
+                        }
+                    } catch (d.c.e.c0.d_2 e) {
+                        throw new d.c.e.v(e);
+                    } catch (IOException e) {
+                        throw new d.c.e.o(e);
+                    }
+                }
+            }
+            ArrayList<ColumnItem> items = (ArrayList<ColumnItem>) parsed;
+            // Writes the constructor's content back under the same key, then shows the items with
+            // cacheKey as the date and false as the flag.
+            CacheEntry entry = new CacheEntry(cacheKey, content);
+            latestColumns.savedDatabase.cacheDao().save(entry);
+            latestColumns.displayColumns(items, cacheKey, false);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.columns;
+
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+
+import com.galdetro.urducolumns.LatestColumns;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the columns response and passes the list to displayColumns. A JSON error shows the error
+ * layout instead.
+ */
+public class ColumnsResponseHandler implements d.a.b.p.b_2 {
+    public final LatestColumns columns;
+    public final String date;
+    public ColumnsResponseHandler(LatestColumns columns, String date) {
+        this.columns = columns;
+        this.date = date;
+    }
+    @Override
+    public void a(Object response) {
+        String body = (String) response;
+        try {
+            JSONObject object = new JSONObject(body);
+            JSONArray newsArray = object.getJSONArray("columns");
+            Boolean isToday = Boolean.valueOf(object.getBoolean("curr_date"));
+            // When curr_date is true, the error text becomes visible, but the columns are still
+            // listed.
+            if (isToday) {
+                columns.errorText.setVisibility(View.VISIBLE);
+            }
+            // Each response replaces the activity's list, so results from earlier responses do not
+            // accumulate.
+            columns.columns = new ArrayList<>();
+
+            for (int i = 0; i < newsArray.length(); i++) {
+                JSONObject econo = newsArray.getJSONObject(i);
+                Spanned title;
+                // Titles may hold HTML markup or entities, and only the plain text is kept. The
+                // sixth field is always empty here.
+                title = Html.fromHtml(econo.getString("title"));
+                columns.columns.add(new ColumnItem(econo.getString("id"), title.toString(), econo.getString("date"), econo.getString("author"), econo.getString("author_id"), "", econo.getString("author_img_url")));
+            }
+            columns.displayColumns(columns.columns, date, true);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            columns.helper.showErrorLayout();
+        }
+    }
+
+}

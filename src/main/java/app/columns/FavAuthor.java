@@ -1,0 +1,20 @@
+package app.columns;
+
+/**
+ * rowId 0 means unsaved; the insert maps 0 to NULL so the database assigns a row id.
+ */
+public class FavAuthor {
+    public long rowId = 0;
+
+    public Integer id;
+
+    public String name;
+
+    public String imageUrl;
+
+    public FavAuthor(Integer id, String title, String imageUrl){
+        this.id = id;
+        this.name = title;
+        this.imageUrl = imageUrl;
+    }
+}

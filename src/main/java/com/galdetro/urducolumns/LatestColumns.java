@@ -1,0 +1,259 @@
+package com.galdetro.urducolumns;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import c.b.c.h;
+import c.m.a.c_2;
+import c.m.a.j;
+import c.m.a.r;
+import c.t.i;
+
+import d.a.b.o;
+import d.c.b.c.a.f_2;
+import d.c.b.c.a.l;
+import d.e.a.d_2;
+import d.e.a.e.g_2;
+import d.e.a.e.k;
+
+import app.columns.AdController;
+import app.columns.ColumnItem;
+import app.columns.ColumnListAdapter;
+import app.columns.ColumnsCacheWriter;
+import app.columns.ColumnsListBinder;
+import app.columns.ColumnsLoader;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Shows the columns for one day, today by default. Other days can be chosen through the date
+ * picker, which calls back into this class.
+ */
+public class LatestColumns extends h implements g_2.b_2 {
+
+    public o adView;
+    public ListView listView;
+    public ArrayList<ColumnItem> columns;
+    public static ColumnListAdapter columnsAdapter;
+    public AdController helper;
+    public boolean wasPaused = false;
+    public TextView todayText, errorText;
+    /**
+     * year, month and day start as today. month is 0-based, as Calendar returns it.
+     */
+    public final Calendar today = Calendar.getInstance();
+    public int year = today.get(Calendar.YEAR),
+            month = today.get(Calendar.MONTH),
+            day = today.get(Calendar.DAY_OF_MONTH);
+    public SavedListsDatabase savedDatabase;
+    public d.c.b.c.a.a0.a interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_latest_columns);
+        helper = new AdController(this, LatestColumns.this);
+
+        // for dates
+        final Calendar current = Calendar.getInstance(TimeZone.getDefault());
+
+        // today's date text
+        todayText = findViewById(R.id.today_columns_text);
+
+        // error text
+        errorText = findViewById(R.id.column_error_txt);
+
+        // database
+        i.a builder = c.i.b.g_2.x(getApplicationContext(), SavedListsDatabase.class, "saved_lists_db");
+        builder.c();
+        savedDatabase = (SavedListsDatabase) builder.b();
+
+        //get current date from calendar
+        final Calendar now = Calendar.getInstance();
+        final int mYear = now.get(Calendar.YEAR),
+                mMonth = now.get(Calendar.MONTH),
+                mDay = now.get(Calendar.DAY_OF_MONTH);
+
+        // set up the date picker with today's date
+        final g_2 datePicker = new g_2();
+        // The picker starts on today. The same time zone is set on its selected date and on its
+        // shared calendars, so their days agree.
+        Calendar initial = Calendar.getInstance(datePicker.m0());
+        initial.set(Calendar.YEAR, mYear);
+        initial.set(Calendar.MONTH, mMonth);
+        initial.set(Calendar.DAY_OF_MONTH, mDay);
+        datePicker.u0 = this;
+        Calendar selected = (Calendar) initial.clone();
+        d_2.b(selected);
+        datePicker.t0 = selected;
+        datePicker.W0 = null;
+        TimeZone timeZone = selected.getTimeZone();
+        datePicker.X0 = timeZone;
+        datePicker.t0.setTimeZone(timeZone);
+        g_2.p0.setTimeZone(timeZone);
+        g_2.q0.setTimeZone(timeZone);
+        g_2.r0.setTimeZone(timeZone);
+        datePicker.V0 = Build.VERSION.SDK_INT < 23 ? g_2.d_2.VERSION_1 : g_2.d_2.VERSION_2;
+        k dateLimiter = datePicker.Z0;
+        // Limits the picker to today at the latest, so future dates cannot be chosen.
+        Calendar limitDate = (Calendar) now.clone();
+        d_2.b(limitDate);
+        dateLimiter.p = limitDate;
+        d.e.a.e.i dayPickerGroup = datePicker.C0;
+        if (dayPickerGroup != null) {
+            dayPickerGroup.n_2.t0();
+        }
+
+        findViewById(R.id.old_cols_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                c_2 dialog = datePicker;
+                j fragmentManager = k();
+                // Assigns n0 and o0 before the transaction commits the dialog.
+                dialog.n0 = false;
+                dialog.o0 = true;
+                r transaction = fragmentManager.a();
+                transaction.b(dialog, "Datepickerdialog");
+                ((c.m.a.a) transaction).e(false);
+            }
+        });
+
+        findViewById(R.id.error_retry_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Retry reloads the last date shown, not necessarily today.
+                loadColumnsForDate(year, month, day);
+            }
+        });
+
+        // load native ad
+        helper.loadNativeAd();
+
+        // list view
+        listView = findViewById(R.id.list);
+
+        // interstitialAd is still null at this point, so this listener is never attached here.
+        if (interstitialAd != null) {
+            interstitialAd.b(new d.c.b.c.a.k() {
+                @Override
+                public void c() {
+                    // the shown ad is used up, load the next one
+                    interstitialAd = null;
+                    loadInterstitialAd();
+                }
+
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public void b(d.c.b.c.a.a adError) {
+                }
+            });
+        }
+        loadInterstitialAd();
+        loadColumnsForDate(year, month, day);
+    }
+
+    public final void loadInterstitialAd() {
+        f_2.a adRequestBuilder = new f_2.a();
+        f_2 adRequest = new f_2(adRequestBuilder);
+        // On failure the field is cleared, so a stale ad object is never kept.
+        d.c.b.c.a.a0.a.a(getApplicationContext(), getResources().getString(R.string.fullscreen_ad_unit_id), adRequest, new d.c.b.c.a.a0.b_2() {
+            @Override
+            public void a(l error) {
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.c.b.c.a.a0.a) ad;
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        helper.dismissProgress();
+        if(adView != null)
+            adView.b("LatestColumns");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        helper.dismissProgress();
+        wasPaused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(wasPaused)
+            helper.dismissProgress();
+        // Refreshes rows on resume, since their state may have changed in another screen.
+        if(columnsAdapter != null)
+            columnsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        helper.dismissProgress();
+        if(adView != null)
+            adView.b("LatestColumns");
+    }
+
+    public final void loadColumnsForDate(Integer year, Integer month, Integer day) {
+        helper.hideErrorLayout();
+        listView.setAdapter(null);
+        listView.setVisibility(View.VISIBLE);
+        helper.showProgress(getResources().getString(R.string.latest_columns_loading));
+
+        // Today's date keeps the "today" title. It also leaves year, month and day alone, since
+        // they already hold today.
+        if(today.get(Calendar.YEAR) == year && today.get(Calendar.MONTH) == month && today.get(Calendar.DAY_OF_MONTH) == day)
+            todayText.setText(getString(R.string.todays_columns));
+        else {
+            // month is 0-based, so 1 is added for display. For example, 5 March 2024 reads
+            // "5-3-2024".
+            String date = Integer.toString(month + 1);
+            String displayDate = Integer.toString(day) + "-" + date + "-" + Integer.toString(year);
+            this.year = year;
+            this.month = month;
+            this.day = day;
+            todayText.setText(displayDate + " " + getString(R.string.date_columns));
+        }
+
+        // The key passed to ColumnsLoader keeps the 0-based month. For example, 5 March 2024 gives
+        // "2024-2-5", not "2024-3-5".
+        final String html_url = Integer.toString(year) + "-" + Integer.toString(month) + "-" + Integer.toString(day);
+        Thread thread = new Thread(new ColumnsLoader(this, html_url, year, month, day, ""));
+        thread.start();
+    }
+
+    /**
+     * Builds the adapter, then binds it on the UI thread. When asked, it also writes the list to
+     * the cache on a separate thread.
+     */
+    public void displayColumns(ArrayList<ColumnItem> latestColumns, String writeURL, Boolean writeToCache) {
+        columnsAdapter = new ColumnListAdapter(latestColumns, getApplicationContext(), LatestColumns.this);
+        runOnUiThread(new ColumnsListBinder(LatestColumns.this, latestColumns));
+        if(writeToCache) {
+            Thread writeThread = new Thread(new ColumnsCacheWriter(LatestColumns.this, latestColumns, writeURL));
+            writeThread.start();
+        }
+        helper.dismissProgress();
+    }
+}
