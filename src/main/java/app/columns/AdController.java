@@ -89,7 +89,7 @@ public class AdController {
         hu2 client = ju2.a.c;
         hd adapterFactory = new hd();
         d.c.b.c.f.a.q loaderBuilder = (d.c.b.c.f.a.q) new eu2(client, context, adUnitId, adapterFactory).d(context, false);
-        NativeAdLoadedListener listener = new NativeAdLoadedListener(this);
+        DatabaseHolder listener = new DatabaseHolder(this);
         try {
             loaderBuilder.X1(new lg(listener));
         } catch (RemoteException e) {

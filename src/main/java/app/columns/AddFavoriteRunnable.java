@@ -26,7 +26,7 @@ public final class AddFavoriteRunnable implements Runnable {
     );
     // An existing matching row makes the insert a no-op because of INSERT OR IGNORE.
     column.favDatabase.favColumnDao().insert(favColumn);
-    column.utils.showMessage(column.getResources()
+    column.utils.showToast(column.getResources()
             .getString(R.string.column_fav_made));
   }
 }

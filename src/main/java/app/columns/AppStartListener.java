@@ -10,6 +10,6 @@ public final class AppStartListener implements d.c.b.c.a.y.c_2 {
 
     @Override
     public final void a(d.c.b.c.a.y.b_2 initializationStatus) {
-        int initCount = MyApplication.initCount;
+        int initCount = MyApplication.activityCount;
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Adapter for the Author List
-public class AuthorAdapter extends ArrayAdapter<Author> implements View.OnClickListener{
+public class AuthorAdapter extends ArrayAdapter<AuthorItem> implements View.OnClickListener{
 
     /**
      * Starts at -1 so the first bound row, position 0, counts as moving down the list and gets the
@@ -36,7 +36,7 @@ public class AuthorAdapter extends ArrayAdapter<Author> implements View.OnClickL
      * Each adapter builds its own handle to the "fav_auth_db" database, and every favourite read
      * and write below goes through it.
      */
-    public AuthorAdapter(ArrayList<Author> dataSet, Context context, Activity activity) {
+    public AuthorAdapter(ArrayList<AuthorItem> dataSet, Context context, Activity activity) {
         super(context, R.layout.author_row, dataSet);
         this.context = context;
         this.activity = activity;
@@ -48,7 +48,7 @@ public class AuthorAdapter extends ArrayAdapter<Author> implements View.OnClickL
     @Override
     public void onClick(View v) {
         int position=(Integer) v.getTag();
-        Author dataModel= getItem(position);
+        AuthorItem dataModel= getItem(position);
 
     }
 
@@ -56,7 +56,7 @@ public class AuthorAdapter extends ArrayAdapter<Author> implements View.OnClickL
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View result;
-        Author dataModel = getItem(position);
+        AuthorItem dataModel = getItem(position);
         AuthorHolder viewHolder;
 
         // A new row stores its holder in the view tag and a recycled row reads it back, so the tag
@@ -116,10 +116,10 @@ public class AuthorAdapter extends ArrayAdapter<Author> implements View.OnClickL
 
     class FavClickListener implements View.OnClickListener{
 
-        private final Author item;
+        private final AuthorItem item;
         private final TextView textView;
 
-        public FavClickListener(Author item, TextView textView) {
+        public FavClickListener(AuthorItem item, TextView textView) {
             this.item = item;
             this.textView = textView;
         }
@@ -141,7 +141,7 @@ public class AuthorAdapter extends ArrayAdapter<Author> implements View.OnClickL
             public void run() {
                 // The query runs on the AsyncTask executor. The label changes only after the
                 // result is posted back through runOnUiThread.
-                List<FavAuthor> favs = database.favAuthorDao().getById(listener.item.id);
+                List<FavAuthor> favs = database.favAuthorDao().findById(listener.item.id);
                 activity.runOnUiThread(new FavToggleUiTask(this, favs));
             }
 
@@ -176,17 +176,17 @@ public class AuthorAdapter extends ArrayAdapter<Author> implements View.OnClickL
 
     class FavCheckTask implements Runnable {
 
-        private final Author item;
+        private final AuthorItem item;
         private final TextView textView;
 
-        public FavCheckTask(Author item, TextView textView) {
+        public FavCheckTask(AuthorItem item, TextView textView) {
             this.item = item;
             this.textView = textView;
         }
 
         @Override
         public void run() {
-            List<FavAuthor> favs = database.favAuthorDao().getById(item.id);
+            List<FavAuthor> favs = database.favAuthorDao().findById(item.id);
             activity.runOnUiThread(new FavCheckUiTask(this, favs));
         }
 

@@ -32,7 +32,7 @@ public final class ColumnDisplayUpdater implements Runnable {
     String date = this.date;
     // Hides the loader and reveals the layout before filling the text, so content appears in one
     // step.
-    column.utils.hideLoading();
+    column.utils.dismissProgress();
     column.columnLayout.setVisibility(View.VISIBLE);
 
     TextView tvColTitle = (TextView) column.findViewById(R.id.column_title);

@@ -14,7 +14,7 @@ public class ColumnErrorListener implements d.a.b.p.a {
 
     @Override
     public void a(d.a.b.t error) {
-        column.utils.hideLoading();
-        column.utils.showLoadError();
+        column.utils.dismissProgress();
+        column.utils.showErrorLayout();
     }
 }

@@ -19,7 +19,7 @@ public final class ColumnRowUpdater implements Runnable {
     ColumnItem item = this.item;
     ColumnListAdapter.ViewHolder holder = this.holder;
     // item.id must be numeric or parseInt throws on the background thread.
-    SavedColumn row = adapter.db.savedColumnDao().getByColumnId(Integer.parseInt(item.id));
+    SavedColumn row = adapter.db.savedColumnDao().findById(Integer.parseInt(item.id));
     adapter.activity.runOnUiThread(new ColumnVisibilityRunnable(row, holder));
   }
 }

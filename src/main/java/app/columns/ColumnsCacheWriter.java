@@ -47,6 +47,6 @@ public final class ColumnsCacheWriter implements Runnable {
         String json = stringWriter.toString();
 
         CacheEntry entry = new CacheEntry(cacheKey, json);
-        latestColumns.savedDatabase.cacheDao().save(entry);
+        latestColumns.savedDatabase.savedListsDao().save(entry);
     }
 }

@@ -1,5 +1,7 @@
 package app.columns;
 
+import android.preference.PreferenceManager;
+
 import com.galdetro.urducolumns.LatestColumns;
 
 import io.jsonwebtoken.Jwts;
@@ -44,7 +46,7 @@ public final class ColumnsLoader implements Runnable {
         Integer month = this.month;
         Integer day = this.day;
         String content = this.content;
-        CacheEntry cacheEntry = latestColumns.savedDatabase.cacheDao().load(cacheKey);
+        CacheEntry cacheEntry = latestColumns.savedDatabase.savedListsDao().load(cacheKey);
         boolean isEmpty = true;
         // The cached copy is read only when offline, and only if an entry exists.
         if (cacheEntry == null || latestColumns.helper.isNetworkAvailable()) {
@@ -53,7 +55,7 @@ public final class ColumnsLoader implements Runnable {
             // month is zero-based, hence the +1 in the claim: month 0 is sent as 1. Because the
             // key comes from the local date, it changes every day.
             String jwt = Jwts.builder().claim("a", "get_columns_by_date").claim("date_y", year).claim("date_m", Integer.valueOf(month + 1)).claim("date_d", day).signWith(key, SignatureAlgorithm.HS256).compact();
-            String url = "https://columns.example/crawler" + "/urdu_columns.php?r=" + jwt;
+            String url = PreferenceManager.getDefaultSharedPreferences(latestColumns).getString("api_url", "https://columns.example/crawler") + "/urdu_columns.php?r=" + jwt;
             // Unlike the claim, this uses the unadjusted month, so the first month gives
             // "year-0-day".
             String date = year.toString() + "-" + month.toString() + "-" + day.toString();
@@ -61,8 +63,8 @@ public final class ColumnsLoader implements Runnable {
             d.a.b.n request = new d.a.b.w.i(url, new ColumnsResponseHandler(latestColumns, date), new ColumnsErrorHandler(latestColumns));
             request.y = "LatestColumns";
             // The queue is replaced on every network run.
-            latestColumns.requestQueue = c.i.b.g_2.f0(latestColumns.getApplicationContext());
-            latestColumns.requestQueue.a(request);
+            latestColumns.adView = c.i.b.g_2.f0(latestColumns.getApplicationContext());
+            latestColumns.adView.a(request);
         } else {
             d.c.e.i gson = new d.c.e.i();
             Type type = new ColumnListToken(latestColumns).b;
@@ -114,7 +116,7 @@ public final class ColumnsLoader implements Runnable {
             // Writes the constructor's content back under the same key, then shows the items with
             // cacheKey as the date and false as the flag.
             CacheEntry entry = new CacheEntry(cacheKey, content);
-            latestColumns.savedDatabase.cacheDao().save(entry);
+            latestColumns.savedDatabase.savedListsDao().save(entry);
             latestColumns.displayColumns(items, cacheKey, false);
         }
     }

@@ -1,5 +1,7 @@
 package app.columns;
 
+import android.preference.PreferenceManager;
+
 import com.galdetro.urducolumns.Column;
 
 import io.jsonwebtoken.Jwts;
@@ -26,7 +28,7 @@ public final class FetchColumnRunnable implements Runnable {
     Column column = this.column;
     String columnId = this.columnId;
 
-    SavedColumn row = column.savedDatabase.savedColumnDao().getByColumnId(
+    SavedColumn row = column.savedDatabase.savedColumnDao().findById(
             Integer.parseInt(columnId));
     // With no saved row and no network nothing happens, so the loader is left showing.
     if (row == null) {
@@ -34,14 +36,14 @@ public final class FetchColumnRunnable implements Runnable {
         // The request is a JWT signed with HS256; hmacShaKeyFor rejects secrets shorter than 32
         // bytes.
         SecretKey key = Keys.hmacShaKeyFor(
-                column.utils.getApiSecret()
+                column.utils.getTodayTitle()
                         .getBytes(Charset.forName("UTF-8")));
         String jwt =  Jwts.builder()
                 .claim("a", "get_column_by_id")
                 .claim("id", columnId)
                 .signWith(key, SignatureAlgorithm.HS256)
                 .compact();
-        String url = "https://columns-api.example/crawler" + "/urdu_columns.php?r=" + jwt;
+        String url = PreferenceManager.getDefaultSharedPreferences(column).getString("api_url", "https://columns-api.example/crawler") + "/urdu_columns.php?r=" + jwt;
         d.a.b.n jsonReq = new d.a.b.w.i(url,
                 new ColumnResponseListener(column, columnId),
                 new ColumnErrorListener(column));

@@ -17,6 +17,6 @@ public final class RemoveFavoriteRunnable implements Runnable {
   public final void run() {
     Column column = this.column;
     column.favDatabase.favColumnDao().deleteById(column.columnId);
-    column.utils.showMessage(column.getResources().getString(R.string.column_fav_removed));
+    column.utils.showToast(column.getResources().getString(R.string.column_fav_removed));
   }
 }

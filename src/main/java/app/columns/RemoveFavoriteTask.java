@@ -15,7 +15,7 @@ public class RemoveFavoriteTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.database.favAuthorDao().deleteByAuthorId(authorId);
+        adapter.database.favAuthorDao().deleteById(authorId);
         String s = adapter.context.getResources().getString(R.string.auth_fav_removed);
         adapter.activity.runOnUiThread(new ShowToastTask(adapter, s));
     }

@@ -12,7 +12,7 @@ import c.t.i;
 
 import app.columns.AdController;
 import app.columns.AuthorItem;
-import app.columns.AuthorListAdapter;
+import app.columns.AuthorAdapter;
 import app.columns.FavAuthor;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class FavAuthorsList extends h {
 
     public ListView listView;
     public ArrayList<AuthorItem> authors;
-    public static AuthorListAdapter authorsAdapter;
+    public static AuthorAdapter authorsAdapter;
     public AdController helper;
     public boolean wasPaused = false;
     public FavAuthorsDatabase database;
@@ -103,7 +103,7 @@ public class FavAuthorsList extends h {
                                 // with a null id or name throws here on the UI thread.
                                 FavAuthorsList.this.authors.add(new AuthorItem(author.id.toString(), author.name.toString(), author.imageUrl));
                             }
-                            authorsAdapter = new AuthorListAdapter(FavAuthorsList.this.authors, getApplicationContext(), FavAuthorsList.this);
+                            authorsAdapter = new AuthorAdapter(FavAuthorsList.this.authors, getApplicationContext(), FavAuthorsList.this);
                             listView.setAdapter(authorsAdapter);
                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override

@@ -215,6 +215,14 @@ public class LatestColumns extends h implements g_2.b_2 {
             adView.b("LatestColumns");
     }
 
+    /**
+     * The date picker calls this with the chosen day. monthOfYear is 0-based, as month is here.
+     */
+    @Override
+    public void a(g_2 picker, int year, int monthOfYear, int dayOfMonth) {
+        loadColumnsForDate(year, monthOfYear, dayOfMonth);
+    }
+
     public final void loadColumnsForDate(Integer year, Integer month, Integer day) {
         helper.hideErrorLayout();
         listView.setAdapter(null);

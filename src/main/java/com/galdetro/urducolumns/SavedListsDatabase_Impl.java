@@ -3,7 +3,7 @@ package com.galdetro.urducolumns;
 import android.content.Context;
 
 import app.columns.CacheDao;
-import app.columns.CacheDaoImpl;
+import app.columns.SavedListDaoImpl;
 
 import c.t.h;
 import c.t.j;
@@ -139,7 +139,7 @@ public final class SavedListsDatabase_Impl extends SavedListsDatabase {
     } else {
       synchronized(this) {
         if(savedListsDao == null) {
-          savedListsDao = new CacheDaoImpl(this);
+          savedListsDao = new SavedListDaoImpl(this);
         }
         return savedListsDao;
       }
