@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -30,10 +28,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ColumnsApiServer server = ColumnsApiServer.start(0);
+        ColumnsApiServer server = AppHarness.startServer();
         try {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                    .edit().putString("api_url", server.baseUrl()).commit();
             Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
             ShadowLooper.idleMainLooper(SplashScreen.DELAY_MS + 100, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(splash).getNextStartedActivity();
