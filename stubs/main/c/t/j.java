@@ -110,17 +110,16 @@ public class j {
     }
 
     /**
-     * Creates what is missing, then validates; a file whose tables differ is dropped and created
-     * again when the builder allowed it, else refused.
+     * Tables that differ from the expected ones are dropped first when the builder allowed it (so
+     * that creating the indices cannot fail on an old table); then what is missing is created and
+     * a schema that still differs is refused.
      */
     private void createAndCheck(c.v.a.b_2 db) {
+        if (configuration.d && !delegate.g(db).a) {
+            delegate.b(db);
+        }
         delegate.a(db);
         b_2 result = delegate.g(db);
-        if (!result.a && configuration.d) {
-            delegate.b(db);
-            delegate.a(db);
-            result = delegate.g(db);
-        }
         if (!result.a) {
             throw new IllegalStateException("The database's schema is not the expected one: " + result.b);
         }

@@ -1,0 +1,169 @@
+package com.galdetro.urducolumns;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.columns.FavAuthor;
+import app.columns.FavAuthorDao;
+import app.columns.FavColumn;
+import app.columns.FavColumnDao;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The favourite columns and authors screens over fav_col_db and fav_auth_db, and how the
+ * databases' schema code treats a file of the same name that it did not make.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void emptyDatabasesShowTheEmptyViews() throws Exception {
+        Activity columns = Robolectric.buildActivity(FavColumnsList.class).setup().get();
+        Activity authors = Robolectric.buildActivity(FavAuthorsList.class).setup().get();
+        AppHarness.until(() -> columns.findViewById(R.id.col_list_empty).getVisibility() == View.VISIBLE
+                && authors.findViewById(R.id.auth_list_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, columns.findViewById(R.id.fav_column_list).getVisibility());
+        assertEquals(View.GONE, authors.findViewById(R.id.fav_authors_list).getVisibility());
+    }
+
+    @Test
+    public void favouriteColumnsNewestFirstAndATapOpensColumn() throws Throwable {
+        offMain(() -> {
+            FavColumnDao dao = columnDao();
+            dao.insert(new FavColumn(101, "Budget & the Common Man", "عامر رشید", 1, "1-3-2026", null));
+            dao.insert(new FavColumn(102, "Rain in Lahore", "نسرین اختر", 2, "2-3-2026", null));
+        });
+        Activity activity = Robolectric.buildActivity(FavColumnsList.class).setup().get();
+        ListView list = activity.findViewById(R.id.fav_column_list);
+        AppHarness.until(() -> list.getAdapter() != null);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Rain in Lahore", text(list, 0, R.id.title));
+        assertEquals("Budget & the Common Man", text(list, 1, R.id.title));
+        assertEquals("عامر رشید", text(list, 1, R.id.author));
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Column.class.getName(), started.getComponent().getClassName());
+        assertEquals("101", started.getStringExtra("id"));
+    }
+
+    @Test
+    public void favouriteAuthorsNewestFirstAndATapOpensTheirColumns() throws Throwable {
+        offMain(() -> {
+            FavAuthorDao dao = authorDao();
+            dao.insert(new FavAuthor(3, "سلیم قریشی", null));
+            dao.insert(new FavAuthor(1, "عامر رشید", null));
+        });
+        Activity activity = Robolectric.buildActivity(FavAuthorsList.class).setup().get();
+        ListView list = activity.findViewById(R.id.fav_authors_list);
+        AppHarness.until(() -> list.getAdapter() != null);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("عامر رشید", text(list, 0, R.id.author_name));
+        assertEquals("سلیم قریشی", text(list, 1, R.id.author_name));
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ColumnsByAuthor.class.getName(), started.getComponent().getClassName());
+        assertEquals("3", started.getStringExtra("id"));
+    }
+
+    @Test
+    public void olderVersionOrDifferentTableIsDroppedAndCreatedAgain() throws Throwable {
+        // An older version of the file, its table laid out as now: the version change drops it.
+        file("fav_col_db", 1, "CREATE TABLE `fav_columns_table` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER, `title` TEXT, `author` TEXT, `author_id` INTEGER, `author_image_url` TEXT, `date` TEXT)",
+                "CREATE INDEX `index_fav_columns_table_title` ON `fav_columns_table` (`title`)",
+                "INSERT INTO fav_columns_table (id, title) VALUES (7, 'Old')");
+        offMain(() -> assertOnlyNewColumn(columnDao()));
+
+        // The right version but no room_master_table and another layout: the check rebuilds it.
+        context.deleteDatabase("fav_col_db");
+        file("fav_col_db", 6, "CREATE TABLE fav_columns_table (id TEXT, headline TEXT)",
+                "INSERT INTO fav_columns_table VALUES ('7', 'Old')");
+        offMain(() -> assertOnlyNewColumn(columnDao()));
+    }
+
+    @Test
+    public void aFileWithAnotherIdentityHashIsRefused() throws Throwable {
+        file("fav_auth_db", 1, "CREATE TABLE `fav_authors_table` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER, `name` TEXT, `image_url` TEXT)",
+                "INSERT INTO fav_authors_table (id, name) VALUES (4, 'فرحان علی')",
+                "CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
+                "INSERT INTO room_master_table VALUES (42, '00000000000000000000000000000000')");
+        assertThrows(IllegalStateException.class, () -> offMain(() -> authorDao().getAll()));
+
+        // The _Impl's second (legacy) hash is accepted, and the file is kept as it is.
+        file("fav_auth_db", 1, "UPDATE room_master_table SET identity_hash = '7b3d90e2f5a14c68d0e9b2a713c5f4d6'");
+        offMain(() -> assertEquals("فرحان علی", authorDao().getAll().get(0).name));
+    }
+
+    private void assertOnlyNewColumn(FavColumnDao dao) {
+        dao.insert(new FavColumn(101, "Budget & the Common Man", "عامر رشید", 1, "1-3-2026", null));
+        List<FavColumn> all = dao.getAll();
+        assertEquals(1, all.size());
+        assertEquals(Integer.valueOf(101), all.get(0).id);
+    }
+
+    /** Writes SQL into the named database file with the plain framework API, at a version. */
+    private void file(String name, int version, String... sql) {
+        File path = context.getDatabasePath(name);
+        path.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(path, null);
+        for (String statement : sql)
+            db.execSQL(statement);
+        db.setVersion(version);
+        db.close();
+    }
+
+    private FavColumnDao columnDao() {
+        c.t.i.a builder = c.i.b.g_2.x(context, FavColumnsDatabase.class, "fav_col_db");
+        builder.c();
+        return ((FavColumnsDatabase) builder.b()).favColumnDao();
+    }
+
+    private FavAuthorDao authorDao() {
+        c.t.i.a builder = c.i.b.g_2.x(context, FavAuthorsDatabase.class, "fav_auth_db");
+        builder.c();
+        return ((FavAuthorsDatabase) builder.b()).favAuthorDao();
+    }
+
+    private static String text(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** Runs database work on another thread, as the Room stand-in requires, and rethrows its failure. */
+    private static void offMain(ThrowingRunnable work) throws Throwable {
+        Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        thread.start();
+        thread.join();
+        if (failure[0] != null)
+            throw failure[0];
+    }
+}
