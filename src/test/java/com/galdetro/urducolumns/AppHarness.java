@@ -9,13 +9,16 @@ import android.preference.PreferenceManager;
 
 import columnsapi.ColumnsApiServer;
 
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared test plumbing: the columns API stand-in behind the app's api_url setting, waiting for
- * the app's background threads and HTTP callbacks, and taking the network away.
+ * the app's background threads and HTTP callbacks, database work off the main thread, and
+ * taking the network away.
  */
 public final class AppHarness {
 
@@ -31,11 +34,11 @@ public final class AppHarness {
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
-    public static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean())
+            if (condition.call())
                 return;
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("condition not met in 10 s");
@@ -43,14 +46,17 @@ public final class AppHarness {
         }
     }
 
-    /** Lets background work settle for a while, running the main looper meanwhile. */
-    public static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+    /** Runs database work on another thread, as the Room stand-in refuses the main one. */
+    public static <T> T offMain(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof Error)
+                throw (Error) e.getCause();
+            throw (Exception) e.getCause();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Takes the active network away, so AdController.isNetworkAvailable answers false. */

@@ -19,7 +19,6 @@ import app.columns.FavAuthor;
 import columnsapi.ColumnsApiServer;
 
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,9 +66,7 @@ public class AuthorsTest {
         c.t.i.a builder = c.i.b.g_2.x(app, FavAuthorsDatabase.class, "fav_auth_db");
         builder.c();
         FavAuthorsDatabase db = (FavAuthorsDatabase) builder.b();
-        FutureTask<List<FavAuthor>> task = new FutureTask<>(() -> db.favAuthorDao().findById(id));
-        new Thread(task).start();
-        return task.get();
+        return AppHarness.offMain(() -> db.favAuthorDao().findById(id));
     }
 
     @Test

@@ -16,8 +16,6 @@ import columnsapi.ColumnsApiServer;
 
 import java.time.LocalDate;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,23 +82,12 @@ public class ColumnTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Runs a database call off the main thread, as the Room stand-in requires. */
-    private static <T> T offMain(Callable<T> call) {
-        FutureTask<T> task = new FutureTask<>(call);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private SavedColumn saved(int id) throws Exception {
+        return AppHarness.offMain(() -> savedDb.savedColumnDao().findById(id));
     }
 
-    private SavedColumn saved(int id) {
-        return offMain(() -> savedDb.savedColumnDao().findById(id));
-    }
-
-    private List<FavColumn> favs(String id) {
-        return offMain(() -> favDb.favColumnDao().findById(id));
+    private List<FavColumn> favs(String id) throws Exception {
+        return AppHarness.offMain(() -> favDb.favColumnDao().findById(id));
     }
 
     @Test

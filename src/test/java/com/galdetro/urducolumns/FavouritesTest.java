@@ -21,7 +21,6 @@ import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,10 +47,11 @@ public class FavouritesTest {
 
     @Test
     public void favouriteColumnsNewestFirstAndATapOpensColumn() throws Throwable {
-        offMain(() -> {
+        AppHarness.offMain(() -> {
             FavColumnDao dao = columnDao();
             dao.insert(new FavColumn(101, "Budget & the Common Man", "عامر رشید", 1, "1-3-2026", null));
             dao.insert(new FavColumn(102, "Rain in Lahore", "نسرین اختر", 2, "2-3-2026", null));
+            return null;
         });
         Activity activity = Robolectric.buildActivity(FavColumnsList.class).setup().get();
         ListView list = activity.findViewById(R.id.fav_column_list);
@@ -70,10 +70,11 @@ public class FavouritesTest {
 
     @Test
     public void favouriteAuthorsNewestFirstAndATapOpensTheirColumns() throws Throwable {
-        offMain(() -> {
+        AppHarness.offMain(() -> {
             FavAuthorDao dao = authorDao();
             dao.insert(new FavAuthor(3, "سلیم قریشی", null));
             dao.insert(new FavAuthor(1, "عامر رشید", null));
+            return null;
         });
         Activity activity = Robolectric.buildActivity(FavAuthorsList.class).setup().get();
         ListView list = activity.findViewById(R.id.fav_authors_list);
@@ -95,13 +96,13 @@ public class FavouritesTest {
         file("fav_col_db", 1, "CREATE TABLE `fav_columns_table` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER, `title` TEXT, `author` TEXT, `author_id` INTEGER, `author_image_url` TEXT, `date` TEXT)",
                 "CREATE INDEX `index_fav_columns_table_title` ON `fav_columns_table` (`title`)",
                 "INSERT INTO fav_columns_table (id, title) VALUES (7, 'Old')");
-        offMain(() -> assertOnlyNewColumn(columnDao()));
+        assertOnlyNewColumn(AppHarness.offMain(() -> insertNewColumn(columnDao())));
 
         // The right version but no room_master_table and another layout: the check rebuilds it.
         context.deleteDatabase("fav_col_db");
         file("fav_col_db", 6, "CREATE TABLE fav_columns_table (id TEXT, headline TEXT)",
                 "INSERT INTO fav_columns_table VALUES ('7', 'Old')");
-        offMain(() -> assertOnlyNewColumn(columnDao()));
+        assertOnlyNewColumn(AppHarness.offMain(() -> insertNewColumn(columnDao())));
     }
 
     @Test
@@ -110,16 +111,20 @@ public class FavouritesTest {
                 "INSERT INTO fav_authors_table (id, name) VALUES (4, 'فرحان علی')",
                 "CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
                 "INSERT INTO room_master_table VALUES (42, '00000000000000000000000000000000')");
-        assertThrows(IllegalStateException.class, () -> offMain(() -> authorDao().getAll()));
+        assertThrows(IllegalStateException.class, () -> AppHarness.offMain(() -> authorDao().getAll()));
 
         // The _Impl's second (legacy) hash is accepted, and the file is kept as it is.
         file("fav_auth_db", 1, "UPDATE room_master_table SET identity_hash = '7b3d90e2f5a14c68d0e9b2a713c5f4d6'");
-        offMain(() -> assertEquals("فرحان علی", authorDao().getAll().get(0).name));
+        assertEquals("فرحان علی", AppHarness.offMain(() -> authorDao().getAll()).get(0).name);
     }
 
-    private void assertOnlyNewColumn(FavColumnDao dao) {
+    /** Inserts column 101 and reads every favourite column back. */
+    private List<FavColumn> insertNewColumn(FavColumnDao dao) {
         dao.insert(new FavColumn(101, "Budget & the Common Man", "عامر رشید", 1, "1-3-2026", null));
-        List<FavColumn> all = dao.getAll();
+        return dao.getAll();
+    }
+
+    private void assertOnlyNewColumn(List<FavColumn> all) {
         assertEquals(1, all.size());
         assertEquals(Integer.valueOf(101), all.get(0).id);
     }
@@ -149,21 +154,5 @@ public class FavouritesTest {
 
     private static String text(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
-    /** Runs database work on another thread, as the Room stand-in requires, and rethrows its failure. */
-    private static void offMain(ThrowingRunnable work) throws Throwable {
-        Throwable[] failure = new Throwable[1];
-        Thread thread = new Thread(() -> {
-            try {
-                work.run();
-            } catch (Throwable t) {
-                failure[0] = t;
-            }
-        });
-        thread.start();
-        thread.join();
-        if (failure[0] != null)
-            throw failure[0];
     }
 }

@@ -25,9 +25,7 @@ import columnsapi.ColumnsApiServer;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -63,7 +61,7 @@ public class LatestColumnsTest {
 
     @Test
     public void todayListShowsServedColumnsWithImageAndOfflineBadge() throws Exception {
-        offMain(() -> {
+        AppHarness.offMain(() -> {
             SavedColumnsDatabase db = (SavedColumnsDatabase) c.i.b.g_2.x(RuntimeEnvironment.getApplication(), SavedColumnsDatabase.class, "saved_col_db").b();
             db.savedColumnDao().insert(new SavedColumn(102, "Rain in Lahore", "d", 2, "a", "u", "<p>x</p>"));
             return null;
@@ -185,7 +183,7 @@ public class LatestColumnsTest {
     }
 
     /** Waits until the list shows the columns with these ids, in this order. */
-    private static void waitFor(LatestColumns activity, String ids) throws InterruptedException {
+    private static void waitFor(LatestColumns activity, String ids) throws Exception {
         AppHarness.until(() -> ids.equals(ids(activity.listView.getAdapter())));
     }
 
@@ -216,32 +214,10 @@ public class LatestColumnsTest {
         return activity.listView.getChildAt(row).findViewById(R.id.author_img);
     }
 
-    private static CacheEntry cached(String key) {
-        return offMain(() -> {
+    private static CacheEntry cached(String key) throws Exception {
+        return AppHarness.offMain(() -> {
             SavedListsDatabase db = (SavedListsDatabase) c.i.b.g_2.x(RuntimeEnvironment.getApplication(), SavedListsDatabase.class, "saved_lists_db").b();
             return db.savedListsDao().load(key);
         });
-    }
-
-    /** Runs database work on another thread, as the Room stand-in requires. */
-    private static <T> T offMain(Callable<T> work) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                result.set(work.call());
-            } catch (Exception e) {
-                result.set(e);
-            }
-        });
-        thread.start();
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        if (result.get() instanceof Exception)
-            throw new AssertionError(result.get());
-        @SuppressWarnings("unchecked") T value = (T) result.get();
-        return value;
     }
 }
