@@ -79,7 +79,7 @@ public class AdController {
     }
 
     /**
-     * Builds a native loader for the unit id from resources, attaches NativeAdLoadedListener and
+     * Builds a native loader for the unit id from resources, attaches DatabaseHolder and
      * sends one request. A RemoteException at any step is logged and not rethrown.
      */
     public void loadNativeAd() {
