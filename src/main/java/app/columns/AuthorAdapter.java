@@ -202,10 +202,12 @@ public class AuthorAdapter extends ArrayAdapter<AuthorItem> implements View.OnCl
 
             @Override
             public void run() {
-                // Only a found favourite changes the label. An empty result leaves the text as it
-                // is.
+                // A found favourite gets the remove label, anything else the add label, so a
+                // recycled row never keeps the label of the author it showed before.
                 if(!favs.isEmpty()){
                     task.textView.setText(context.getResources().getString(R.string.fav_remove));
+                }else{
+                    task.textView.setText(context.getResources().getString(R.string.fav));
                 }
             }
         }

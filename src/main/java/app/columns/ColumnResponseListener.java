@@ -27,7 +27,7 @@ public final class ColumnResponseListener implements d.a.b.p.b_2 {
 
     try {
       // Only the first element of the column array is used; an empty array throws JSONException
-      // and nothing is shown.
+      // and the error layout is shown, as for a failed request.
       JSONArray responseArray = new JSONObject(response).getJSONArray("column");
       JSONObject responseObj = responseArray.getJSONObject(0);
 
@@ -45,6 +45,8 @@ public final class ColumnResponseListener implements d.a.b.p.b_2 {
               authorImageUrl, date, Boolean.TRUE);
     } catch (JSONException e) {
       e.printStackTrace();
+      column.utils.dismissProgress();
+      column.utils.showErrorLayout();
     }
   }
 }

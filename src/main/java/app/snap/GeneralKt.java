@@ -61,7 +61,7 @@ public final class GeneralKt {
         ArrayList list = new ArrayList<>();
         f.g.b.c_2.d($receiver, "$this$toCollection");
         f.g.b.c_2.d(list, "destination");
-        for (Iterator iterator = ((f.k.a) $receiver).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = $receiver.iterator(); iterator.hasNext(); ) {
             list.add(iterator.next());
         }
         return f.d.b_2.a(list);

@@ -88,6 +88,7 @@ public class RuntimeHelpersTest {
         assertEquals(Arrays.asList("a", "b"), list);
         assertThrows(UnsupportedOperationException.class, () -> list.add("c"));
         assertThrows(IllegalStateException.class, () -> GeneralKt.toList(sequence));
+        assertEquals(Arrays.asList("c"), GeneralKt.toList(() -> Arrays.asList("c").iterator()));
         NullPointerException e = assertThrows(NullPointerException.class, () -> GeneralKt.asSequence(null));
         assertTrue(e.getMessage().contains("$this$asSequence"));
 

@@ -75,18 +75,19 @@ public class FavAuthorsList extends h {
     }
 
     /**
-     * Opens the database on the calling thread, then runs the query on a new thread and posts the
+     * Opens the database on the calling thread the first time, then runs the query on a new thread and posts the
      * result back with runOnUiThread. Views are only touched on the UI thread.
      */
     public final void loadAuthors() {
-        i.a builder = g_2.x(getApplicationContext(), FavAuthorsDatabase.class, "fav_auth_db");
-        builder.c();
-        database = (FavAuthorsDatabase) builder.b();
+        if (database == null) {
+            i.a builder = g_2.x(getApplicationContext(), FavAuthorsDatabase.class, "fav_auth_db");
+            builder.c();
+            database = (FavAuthorsDatabase) builder.b();
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // An empty result shows the auth_list_empty view and leaves the list and adapter
-                // as they were.
+                // An empty result hides the list and shows the auth_list_empty view.
                 final List<FavAuthor> authors = database.favAuthorDao().getAll();
                 if(!authors.isEmpty()) {
                     runOnUiThread(new Runnable() {
@@ -94,6 +95,7 @@ public class FavAuthorsList extends h {
                         public void run() {
                             listView = findViewById(R.id.fav_authors_list);
                             listView.setVisibility(View.VISIBLE);
+                            findViewById(R.id.auth_list_empty).setVisibility(View.GONE);
                             // A fresh list on each load, so a resume does not append duplicates.
                             // The click handler reads this same list, so row positions match the
                             // adapter.
@@ -121,6 +123,7 @@ public class FavAuthorsList extends h {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            findViewById(R.id.fav_authors_list).setVisibility(View.GONE);
                             findViewById(R.id.auth_list_empty).setVisibility(View.VISIBLE);
                         }
                     });

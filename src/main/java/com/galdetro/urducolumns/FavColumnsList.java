@@ -73,13 +73,15 @@ public class FavColumnsList extends h {
     }
 
     /**
-     * Opens the database, queries on a background thread and binds on the UI thread. An empty
-     * result shows col_list_empty instead.
+     * Opens the database once, queries on a background thread and binds on the UI thread. An empty
+     * result hides the list and shows col_list_empty instead.
      */
     public final void loadColumns() {
-        i.a builder = g_2.x(getApplicationContext(), FavColumnsDatabase.class, "fav_col_db");
-        builder.c();
-        database = (FavColumnsDatabase) builder.b();
+        if (database == null) {
+            i.a builder = g_2.x(getApplicationContext(), FavColumnsDatabase.class, "fav_col_db");
+            builder.c();
+            database = (FavColumnsDatabase) builder.b();
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -90,6 +92,7 @@ public class FavColumnsList extends h {
                         public void run() {
                             listView = findViewById(R.id.fav_column_list);
                             listView.setVisibility(View.VISIBLE);
+                            findViewById(R.id.col_list_empty).setVisibility(View.GONE);
                             // The list is replaced on each load, not appended to, so resumes do
                             // not duplicate rows. Click positions index into this list.
                             FavColumnsList.this.columns = new ArrayList<>();
@@ -117,6 +120,7 @@ public class FavColumnsList extends h {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            findViewById(R.id.fav_column_list).setVisibility(View.GONE);
                             findViewById(R.id.col_list_empty).setVisibility(View.VISIBLE);
                         }
                     });

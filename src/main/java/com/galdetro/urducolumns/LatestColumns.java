@@ -183,6 +183,8 @@ public class LatestColumns extends h implements g_2.b_2 {
         helper.dismissProgress();
         if(adView != null)
             adView.b("LatestColumns");
+        // The static adapter holds this activity, so it is let go with it.
+        columnsAdapter = null;
     }
 
     @Override
@@ -229,8 +231,11 @@ public class LatestColumns extends h implements g_2.b_2 {
         listView.setVisibility(View.VISIBLE);
         helper.showProgress(getResources().getString(R.string.latest_columns_loading));
 
-        // Today's date keeps the "today" title. It also leaves year, month and day alone, since
-        // they already hold today.
+        // year, month and day keep the date asked for, so retry reloads it. Today's date keeps the
+        // "today" title.
+        this.year = year;
+        this.month = month;
+        this.day = day;
         if(today.get(Calendar.YEAR) == year && today.get(Calendar.MONTH) == month && today.get(Calendar.DAY_OF_MONTH) == day)
             todayText.setText(getString(R.string.todays_columns));
         else {
@@ -238,9 +243,6 @@ public class LatestColumns extends h implements g_2.b_2 {
             // "5-3-2024".
             String date = Integer.toString(month + 1);
             String displayDate = Integer.toString(day) + "-" + date + "-" + Integer.toString(year);
-            this.year = year;
-            this.month = month;
-            this.day = day;
             todayText.setText(displayDate + " " + getString(R.string.date_columns));
         }
 

@@ -116,11 +116,14 @@ public class AuthorsTest {
     public void theFavLabelAddsThenRemovesTheAuthor() throws Exception {
         String add = app.getString(R.string.fav);
         String remove = app.getString(R.string.fav_remove);
-        TextView fav = listOf(Robolectric.buildActivity(AllAuthors.class).setup().get(), 4)
-                .getChildAt(0).findViewById(R.id.fav);
+        ListView first = listOf(Robolectric.buildActivity(AllAuthors.class).setup().get(), 4);
+        TextView fav = first.getChildAt(0).findViewById(R.id.fav);
         fav.performClick();
         AppHarness.until(() -> app.getString(R.string.auth_fav_made).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(remove, fav.getText().toString());
+        // The favourite's row recycled for another author goes back to the add label.
+        first.getAdapter().getView(1, first.getChildAt(0), first);
+        AppHarness.until(() -> add.equals(fav.getText().toString()));
         List<FavAuthor> rows = favs("1");
         assertEquals(1, rows.size());
         assertEquals(NAMES[0], rows.get(0).name);

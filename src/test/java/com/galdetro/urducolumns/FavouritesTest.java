@@ -19,12 +19,14 @@ import app.columns.FavColumnDao;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The favourite columns and authors screens over fav_col_db and fav_auth_db, and how the
@@ -53,7 +55,8 @@ public class FavouritesTest {
             dao.insert(new FavColumn(102, "Rain in Lahore", "نسرین اختر", 2, "2-3-2026", null));
             return null;
         });
-        Activity activity = Robolectric.buildActivity(FavColumnsList.class).setup().get();
+        ActivityController<FavColumnsList> screen = Robolectric.buildActivity(FavColumnsList.class).setup();
+        Activity activity = screen.get();
         ListView list = activity.findViewById(R.id.fav_column_list);
         AppHarness.until(() -> list.getAdapter() != null);
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -66,6 +69,9 @@ public class FavouritesTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Column.class.getName(), started.getComponent().getClassName());
         assertEquals("101", started.getStringExtra("id"));
+        assertResumeFollowsTheDatabase(screen, R.id.fav_column_list, R.id.col_list_empty,
+                () -> { columnDao().deleteById("101"); columnDao().deleteById("102"); return null; },
+                () -> insertNewColumn(columnDao()));
     }
 
     @Test
@@ -76,7 +82,8 @@ public class FavouritesTest {
             dao.insert(new FavAuthor(1, "عامر رشید", null));
             return null;
         });
-        Activity activity = Robolectric.buildActivity(FavAuthorsList.class).setup().get();
+        ActivityController<FavAuthorsList> screen = Robolectric.buildActivity(FavAuthorsList.class).setup();
+        Activity activity = screen.get();
         ListView list = activity.findViewById(R.id.fav_authors_list);
         AppHarness.until(() -> list.getAdapter() != null);
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -88,6 +95,9 @@ public class FavouritesTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ColumnsByAuthor.class.getName(), started.getComponent().getClassName());
         assertEquals("3", started.getStringExtra("id"));
+        assertResumeFollowsTheDatabase(screen, R.id.fav_authors_list, R.id.auth_list_empty,
+                () -> { authorDao().deleteById("1"); authorDao().deleteById("3"); return null; },
+                () -> { authorDao().insert(new FavAuthor(1, "عامر رشید", null)); return null; });
     }
 
     @Test
@@ -116,6 +126,23 @@ public class FavouritesTest {
         // The _Impl's second (legacy) hash is accepted, and the file is kept as it is.
         file("fav_auth_db", 1, "UPDATE room_master_table SET identity_hash = '7b3d90e2f5a14c68d0e9b2a713c5f4d6'");
         assertEquals("فرحان علی", AppHarness.offMain(() -> authorDao().getAll()).get(0).name);
+    }
+
+    /**
+     * All favourites removed elsewhere: the resumed screen hides its list behind the empty view.
+     * One added back shows the list again, without the empty view.
+     */
+    private static void assertResumeFollowsTheDatabase(ActivityController<?> screen, int listId, int emptyId,
+            Callable<?> removeAll, Callable<?> addOne) throws Exception {
+        View list = screen.get().findViewById(listId), empty = screen.get().findViewById(emptyId);
+        AppHarness.offMain(removeAll);
+        screen.pause().resume();
+        AppHarness.until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        AppHarness.offMain(addOne);
+        screen.pause().resume();
+        AppHarness.until(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     /** Inserts column 101 and reads every favourite column back. */
