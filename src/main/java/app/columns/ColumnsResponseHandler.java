@@ -50,6 +50,7 @@ public class ColumnsResponseHandler implements d.a.b.p.b_2 {
             columns.displayColumns(columns.columns, date, true);
         } catch (JSONException e) {
             e.printStackTrace();
+            columns.helper.dismissProgress();
             columns.helper.showErrorLayout();
         }
     }
