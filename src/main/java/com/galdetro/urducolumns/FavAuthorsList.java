@@ -75,8 +75,8 @@ public class FavAuthorsList extends h {
     }
 
     /**
-     * Opens the database on the calling thread the first time, then runs the query on a new thread and posts the
-     * result back with runOnUiThread. Views are only touched on the UI thread.
+     * Opens the database on the calling thread the first time, then runs the query on a new thread
+     * and posts the result back with runOnUiThread. Views are only touched on the UI thread.
      */
     public final void loadAuthors() {
         if (database == null) {

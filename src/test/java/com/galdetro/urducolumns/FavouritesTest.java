@@ -70,7 +70,7 @@ public class FavouritesTest {
         assertEquals(Column.class.getName(), started.getComponent().getClassName());
         assertEquals("101", started.getStringExtra("id"));
         assertResumeFollowsTheDatabase(screen, R.id.fav_column_list, R.id.col_list_empty,
-                () -> { columnDao().deleteById("101"); columnDao().deleteById("102"); return null; },
+                () -> { FavColumnDao dao = columnDao(); dao.deleteById("101"); dao.deleteById("102"); return null; },
                 () -> insertNewColumn(columnDao()));
     }
 
@@ -96,7 +96,7 @@ public class FavouritesTest {
         assertEquals(ColumnsByAuthor.class.getName(), started.getComponent().getClassName());
         assertEquals("3", started.getStringExtra("id"));
         assertResumeFollowsTheDatabase(screen, R.id.fav_authors_list, R.id.auth_list_empty,
-                () -> { authorDao().deleteById("1"); authorDao().deleteById("3"); return null; },
+                () -> { FavAuthorDao dao = authorDao(); dao.deleteById("1"); dao.deleteById("3"); return null; },
                 () -> { authorDao().insert(new FavAuthor(1, "عامر رشید", null)); return null; });
     }
 
