@@ -1,6 +1,9 @@
 package app.columns;
 
 import com.galdetro.urducolumns.LatestColumns;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -28,20 +31,20 @@ public final class ColumnsCacheWriter implements Runnable {
         ArrayList columnsList = this.columnsList;
         String cacheKey = this.cacheKey;
 
-        d.c.e.i gson = new d.c.e.i();
+        Gson gson = new Gson();
         ColumnCacheToken token = new ColumnCacheToken(latestColumns);
-        Type type = token.b;
+        Type type = token.getType();
 
         StringWriter stringWriter = new StringWriter();
 
         // Serializes the list to JSON for the cache
         try {
-            d.c.e.c0.c_2 jsonWriter = new d.c.e.c0.c_2(stringWriter);
-            // Sets v to false before writing. An IOException is rethrown unchecked as o.
-            jsonWriter.v = false;
-            gson.d(columnsList, type, jsonWriter);
+            // Nulls are left out. An IOException is rethrown unchecked as JsonIOException.
+            JsonWriter jsonWriter = gson.newJsonWriter(stringWriter);
+            jsonWriter.setSerializeNulls(false);
+            gson.toJson(columnsList, type, jsonWriter);
         } catch (IOException e) {
-            throw new d.c.e.o(e);
+            throw new JsonIOException(e);
         }
 
         String json = stringWriter.toString();

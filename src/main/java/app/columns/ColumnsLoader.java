@@ -3,6 +3,13 @@ package app.columns;
 import android.preference.PreferenceManager;
 
 import com.galdetro.urducolumns.LatestColumns;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -66,49 +73,48 @@ public final class ColumnsLoader implements Runnable {
             latestColumns.adView = c.i.b.g_2.f0(latestColumns.getApplicationContext());
             latestColumns.adView.a(request);
         } else {
-            d.c.e.i gson = new d.c.e.i();
-            Type type = new ColumnListToken(latestColumns).b;
+            Gson gson = new Gson();
+            Type type = new ColumnListToken(latestColumns).getType();
             String cachedJson = cacheEntry.content;
             Object parsed = null;
             if (cachedJson != null) {
                 // Parses the cached JSON leniently into the column list
                 StringReader stringReader = new StringReader(cachedJson);
-                d.c.e.c0.a jsonReader = new d.c.e.c0.a(stringReader);
+                JsonReader jsonReader = new JsonReader(stringReader);
                 // The reader is lenient while parsing; the finally block turns leniency off again.
-                jsonReader.n = false;
-                jsonReader.n = true;
+                jsonReader.setLenient(true);
                 try {
                     // Peeks the first token. An end of file before any token means an empty
                     // document, and items stays null.
-                    jsonReader.Y();
+                    jsonReader.peek();
                     isEmpty = false;
-                    parsed = gson.b(new d.c.e.b0.a<>(type)).a(jsonReader);
+                    parsed = gson.getAdapter(TypeToken.get(type)).read(jsonReader);
                 } catch (EOFException e) {
                     // An empty document yields no list
                     if (!isEmpty) {
-                        throw new d.c.e.v(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new d.c.e.v(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new d.c.e.v(e);
+                    throw new JsonSyntaxException(e);
                 } catch (AssertionError e) {
                     AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                     error.initCause(e);
                     throw error;
                 } finally {
-                    jsonReader.n = false;
+                    jsonReader.setLenient(false);
                 }
                 // Content left after the list rejects the whole entry with an exception.
                 if (parsed != null) {
                     try {
-                        if (jsonReader.Y() != d.c.e.c0.b_2.END_DOCUMENT) {
-                            throw new d.c.e.o("JSON document was not fully consumed.");
+                        if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonIOException("JSON document was not fully consumed.");
                         }
-                    } catch (d.c.e.c0.d_2 e) {
-                        throw new d.c.e.v(e);
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new d.c.e.o(e);
+                        throw new JsonIOException(e);
                     }
                 }
             }
