@@ -1,23 +1,27 @@
 package app.snap;
 
-import g.a.t.g_2;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+
 public final class GeneralKt {
     public static final void addSuppressed(Throwable $receiver, Throwable exception) {
         try {
-            f.g.b.c_2.d($receiver, "$this$addSuppressed");
-            f.g.b.c_2.d(exception, "exception");
+            Intrinsics.checkNotNullParameter($receiver, "$this$addSuppressed");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // Suppressing an exception into itself is skipped, and a null method makes the call a
             // no-op.
             if ($receiver != exception) {
-                f.f.b_2.a.getClass();
-                f.g.b.c_2.d($receiver, "cause");
-                f.g.b.c_2.d(exception, "exception");
+                Intrinsics.checkNotNullParameter($receiver, "cause");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 Method method = f.f.a.a_2.a;
                 if (method != null) {
                     method.invoke($receiver, new Object[]{exception});
@@ -30,41 +34,41 @@ public final class GeneralKt {
     }
 
     public static final Object createFailure(Throwable exception) {
-        f.g.b.c_2.d(exception, "exception");
-        return new f.b_2.a(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     public static final int checkRadix(int radix) {
         // Accepts 2 through 36 inclusive.
         if (2 > radix || 36 < radix) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new f.i.c_2(2, 36));
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
         return radix;
     }
 
-    public static final <T> f.k.b_2<T> asSequence(final Iterator<? extends T> $receiver) {
-        f.g.b.c_2.d($receiver, "$this$asSequence");
-        f.k.b_2<T> sequence = new f.k.b_2<T>() {
+    public static final <T> Sequence<T> asSequence(final Iterator<? extends T> $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$asSequence");
+        Sequence<T> sequence = new Sequence<T>() {
             @Override
             public Iterator<T> iterator() {
                 // Every call returns the same iterator, so the sequence can be walked only once.
                 return (Iterator<T>) $receiver;
             }
         };
-        f.g.b.c_2.d(sequence, "$this$constrainOnce");
-        return (Object) sequence instanceof f.k.a ? (f.k.a<T>) (Object) sequence : new f.k.a<>(sequence);
+        Intrinsics.checkNotNullParameter(sequence, "$this$constrainOnce");
+        return sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence<>(sequence);
     }
 
-    public static final <T> List<T> toList(f.k.b_2<? extends T> $receiver) {
-        f.g.b.c_2.d($receiver, "$this$toList");
-        f.g.b.c_2.d($receiver, "$this$toMutableList");
+    public static final <T> List<T> toList(Sequence<? extends T> $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$toList");
+        Intrinsics.checkNotNullParameter($receiver, "$this$toMutableList");
         ArrayList list = new ArrayList<>();
-        f.g.b.c_2.d($receiver, "$this$toCollection");
-        f.g.b.c_2.d(list, "destination");
+        Intrinsics.checkNotNullParameter($receiver, "$this$toCollection");
+        Intrinsics.checkNotNullParameter(list, "destination");
         for (Iterator iterator = $receiver.iterator(); iterator.hasNext(); ) {
             list.add(iterator.next());
         }
-        return f.d.b_2.a(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
 
     public static final boolean charEquals(char $receiver, char other, boolean ignoreCase) {
@@ -89,7 +93,7 @@ public final class GeneralKt {
     public static final long getSystemLong(String propertyName, long defaultValue, long minValue, long maxValue) {
         String value = getSystemProperty(propertyName);
         if (value != null) {
-            f.g.b.c_2.d(value, "$this$toLongOrNull");
+            Intrinsics.checkNotNullParameter(value, "$this$toLongOrNull");
             checkRadix(10);
             // Decimal parse that accumulates negatively so that Long.MIN_VALUE fits; null when invalid.
             int length = value.length();
@@ -189,8 +193,6 @@ public final class GeneralKt {
     }
 
     public static final String getSystemProperty(String propertyName) {
-        // read only for its class-initialisation side effect
-        int ignored = g_2.a;
         try {
             return System.getProperty(propertyName);
         } catch (SecurityException unused) {

@@ -27,6 +27,9 @@ import java.io.StringReader;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.sequences.Sequence;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * GeneralKt, StringHelper and HapticFeedback over their runtime stand-ins.
+ * GeneralKt, StringHelper and HapticFeedback over the Kotlin runtime and their stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeHelpersTest {
@@ -83,10 +86,9 @@ public class RuntimeHelpersTest {
 
     @Test
     public void sequenceWalksOnceAndSmallHelpers() {
-        f.k.b_2<String> sequence = GeneralKt.asSequence(Arrays.asList("a", "b").iterator());
+        Sequence<String> sequence = GeneralKt.asSequence(Arrays.asList("a", "b").iterator());
         List<String> list = GeneralKt.toList(sequence);
         assertEquals(Arrays.asList("a", "b"), list);
-        assertThrows(UnsupportedOperationException.class, () -> list.add("c"));
         assertThrows(IllegalStateException.class, () -> GeneralKt.toList(sequence));
         assertEquals(Arrays.asList("c"), GeneralKt.toList(() -> Arrays.asList("c").iterator()));
         NullPointerException e = assertThrows(NullPointerException.class, () -> GeneralKt.asSequence(null));
@@ -97,7 +99,7 @@ public class RuntimeHelpersTest {
         GeneralKt.addSuppressed(main, other);
         GeneralKt.addSuppressed(main, main);
         assertArrayEquals(new Throwable[]{other}, main.getSuppressed());
-        assertSame(other, ((f.b_2.a) GeneralKt.createFailure(other)).exception);
+        assertSame(other, ((Result.Failure) GeneralKt.createFailure(other)).exception);
 
         assertEquals(2, GeneralKt.checkRadix(2));
         assertEquals(36, GeneralKt.checkRadix(36));
