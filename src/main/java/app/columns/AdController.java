@@ -79,7 +79,7 @@ public class AdController {
     }
 
     /**
-     * Builds a native loader for the unit id from resources, attaches DatabaseHolder and
+     * Builds a native loader for the unit id from resources, attaches NativeAdLoadedListener and
      * sends one request. A RemoteException at any step is logged and not rethrown.
      */
     public void loadNativeAd() {
@@ -89,7 +89,7 @@ public class AdController {
         hu2 client = ju2.a.c;
         hd adapterFactory = new hd();
         d.c.b.c.f.a.q loaderBuilder = (d.c.b.c.f.a.q) new eu2(client, context, adUnitId, adapterFactory).d(context, false);
-        DatabaseHolder listener = new DatabaseHolder(this);
+        NativeAdLoadedListener listener = new NativeAdLoadedListener(this);
         try {
             loaderBuilder.X1(new lg(listener));
         } catch (RemoteException e) {
