@@ -70,8 +70,8 @@ public final class ColumnsLoader implements Runnable {
             d.a.b.n request = new d.a.b.w.i(url, new ColumnsResponseHandler(latestColumns, date), new ColumnsErrorHandler(latestColumns));
             request.y = "LatestColumns";
             // The queue is replaced on every network run.
-            latestColumns.adView = c.i.b.g_2.f0(latestColumns.getApplicationContext());
-            latestColumns.adView.a(request);
+            latestColumns.requestQueue = c.i.b.g_2.f0(latestColumns.getApplicationContext());
+            latestColumns.requestQueue.a(request);
         } else {
             Gson gson = new Gson();
             Type type = new ColumnListToken(latestColumns).getType();

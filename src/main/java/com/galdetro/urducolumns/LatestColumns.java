@@ -36,7 +36,7 @@ import java.util.TimeZone;
  */
 public class LatestColumns extends h implements g_2.b_2 {
 
-    public o adView;
+    public o requestQueue;
     public ListView listView;
     public ArrayList<ColumnItem> columns;
     public static ColumnListAdapter columnsAdapter;
@@ -181,8 +181,8 @@ public class LatestColumns extends h implements g_2.b_2 {
     public void onDestroy() {
         super.onDestroy();
         helper.dismissProgress();
-        if(adView != null)
-            adView.b("LatestColumns");
+        if(requestQueue != null)
+            requestQueue.b("LatestColumns");
         // The static adapter holds this activity, so it is let go with it.
         columnsAdapter = null;
     }
@@ -213,8 +213,8 @@ public class LatestColumns extends h implements g_2.b_2 {
     public void onStop() {
         super.onStop();
         helper.dismissProgress();
-        if(adView != null)
-            adView.b("LatestColumns");
+        if(requestQueue != null)
+            requestQueue.b("LatestColumns");
     }
 
     /**
