@@ -10,11 +10,11 @@ import com.galdetro.urducolumns.LatestColumns;
 import java.util.ArrayList;
 
 public final class ColumnClickListener2 implements AdapterView.OnItemClickListener {
-    public final ArrayList columnsList;
-    public final LatestColumns columns;
+    public final ArrayList<ColumnItem> columnsList;
+    public final LatestColumns latestColumns;
 
-    public ColumnClickListener2(LatestColumns columns, ArrayList columnsList) {
-        this.columns = columns;
+    public ColumnClickListener2(LatestColumns latestColumns, ArrayList<ColumnItem> columnsList) {
+        this.latestColumns = latestColumns;
         this.columnsList = columnsList;
     }
 
@@ -23,11 +23,7 @@ public final class ColumnClickListener2 implements AdapterView.OnItemClickListen
      */
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        LatestColumns latestColumns = this.columns;
-        ArrayList<ColumnItem> columnsList = this.columnsList;
-
-        Object item = columnsList.get(position);
-        ColumnItem column = (ColumnItem) item;
+        ColumnItem column = columnsList.get(position);
         Intent intent = new Intent(latestColumns, Column.class);
         intent.putExtra("id", column.id);
 

@@ -15,22 +15,18 @@ import java.util.ArrayList;
  * thread runs this.
  */
 public final class ColumnsCacheWriter implements Runnable {
-    public final ArrayList columnsList;
+    public final ArrayList<ColumnItem> columnsList;
     public final String cacheKey;
-    public final LatestColumns columns;
+    public final LatestColumns latestColumns;
 
-    public ColumnsCacheWriter(LatestColumns columns, ArrayList columnsList, String cacheKey) {
-        this.columns = columns;
+    public ColumnsCacheWriter(LatestColumns latestColumns, ArrayList<ColumnItem> columnsList, String cacheKey) {
+        this.latestColumns = latestColumns;
         this.columnsList = columnsList;
         this.cacheKey = cacheKey;
     }
 
     @Override
     public final void run() {
-        LatestColumns latestColumns = this.columns;
-        ArrayList columnsList = this.columnsList;
-        String cacheKey = this.cacheKey;
-
         Gson gson = new Gson();
         ColumnCacheToken token = new ColumnCacheToken(latestColumns);
         Type type = token.getType();

@@ -9,19 +9,17 @@ import java.util.ArrayList;
  * list must be the one the adapter shows, or clicked positions map to the wrong item.
  */
 public final class ColumnsListBinder implements Runnable {
-    public final ArrayList list;
-    public final LatestColumns columns;
+    public final ArrayList<ColumnItem> list;
+    public final LatestColumns latestColumns;
 
-    public ColumnsListBinder(LatestColumns columns, ArrayList list) {
-        this.columns = columns;
+    public ColumnsListBinder(LatestColumns latestColumns, ArrayList<ColumnItem> list) {
+        this.latestColumns = latestColumns;
         this.list = list;
     }
 
     @Override
     public final void run() {
-        LatestColumns latestColumns = this.columns;
-        ArrayList columns = this.list;
         latestColumns.listView.setAdapter(LatestColumns.columnsAdapter);
-        latestColumns.listView.setOnItemClickListener(new ColumnClickListener2(latestColumns, columns));
+        latestColumns.listView.setOnItemClickListener(new ColumnClickListener2(latestColumns, list));
     }
 }

@@ -34,10 +34,10 @@ public final class ColumnsLoader implements Runnable {
     public final Integer day;
     public final String cacheKey;
     public final String content;
-    public final LatestColumns columns;
+    public final LatestColumns latestColumns;
 
-    public ColumnsLoader(LatestColumns columns, String cacheKey, Integer year, Integer month, Integer day, String content) {
-        this.columns = columns;
+    public ColumnsLoader(LatestColumns latestColumns, String cacheKey, Integer year, Integer month, Integer day, String content) {
+        this.latestColumns = latestColumns;
         this.cacheKey = cacheKey;
         this.year = year;
         this.month = month;
@@ -47,12 +47,6 @@ public final class ColumnsLoader implements Runnable {
 
     @Override
     public final void run() {
-        LatestColumns latestColumns = this.columns;
-        String cacheKey = this.cacheKey;
-        Integer year = this.year;
-        Integer month = this.month;
-        Integer day = this.day;
-        String content = this.content;
         CacheEntry cacheEntry = latestColumns.savedDatabase.savedListsDao().load(cacheKey);
         boolean isEmpty = true;
         // The cached copy is read only when offline, and only if an entry exists.

@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * layout instead.
  */
 public class ColumnsResponseHandler implements d.a.b.p.b_2 {
-    public final LatestColumns columns;
+    public final LatestColumns latestColumns;
     public final String date;
-    public ColumnsResponseHandler(LatestColumns columns, String date) {
-        this.columns = columns;
+    public ColumnsResponseHandler(LatestColumns latestColumns, String date) {
+        this.latestColumns = latestColumns;
         this.date = date;
     }
     @Override
@@ -33,11 +33,11 @@ public class ColumnsResponseHandler implements d.a.b.p.b_2 {
             // When curr_date is true, the error text becomes visible, but the columns are still
             // listed.
             if (isToday) {
-                columns.errorText.setVisibility(View.VISIBLE);
+                latestColumns.errorText.setVisibility(View.VISIBLE);
             }
             // Each response replaces the activity's list, so results from earlier responses do not
             // accumulate.
-            columns.columns = new ArrayList<>();
+            latestColumns.columns = new ArrayList<>();
 
             for (int i = 0; i < newsArray.length(); i++) {
                 JSONObject econo = newsArray.getJSONObject(i);
@@ -45,13 +45,13 @@ public class ColumnsResponseHandler implements d.a.b.p.b_2 {
                 // Titles may hold HTML markup or entities, and only the plain text is kept. The
                 // sixth field is always empty here.
                 title = Html.fromHtml(econo.getString("title"));
-                columns.columns.add(new ColumnItem(econo.getString("id"), title.toString(), econo.getString("date"), econo.getString("author"), econo.getString("author_id"), "", econo.getString("author_img_url")));
+                latestColumns.columns.add(new ColumnItem(econo.getString("id"), title.toString(), econo.getString("date"), econo.getString("author"), econo.getString("author_id"), "", econo.getString("author_img_url")));
             }
-            columns.displayColumns(columns.columns, date, true);
+            latestColumns.displayColumns(latestColumns.columns, date, true);
         } catch (JSONException e) {
             e.printStackTrace();
-            columns.helper.dismissProgress();
-            columns.helper.showErrorLayout();
+            latestColumns.helper.dismissProgress();
+            latestColumns.helper.showErrorLayout();
         }
     }
 

@@ -10,29 +10,27 @@ import com.galdetro.urducolumns.LatestColumns;
  */
 public class IntentAdCallback extends d.c.b.c.a.k {
     public final Intent intent;
-    public final LatestColumns columns;
+    public final LatestColumns latestColumns;
 
-    public IntentAdCallback(LatestColumns columns, Intent intent) {
+    public IntentAdCallback(LatestColumns latestColumns, Intent intent) {
         super();
-        this.columns = columns;
+        this.latestColumns = latestColumns;
         this.intent = intent;
     }
 
     @Override
     public void a() {
-        LatestColumns latestColumns = this.columns;
-        ColumnListAdapter adapter = LatestColumns.columnsAdapter;
         latestColumns.loadInterstitialAd();
-        this.columns.startActivity(this.intent);
+        this.latestColumns.startActivity(this.intent);
     }
 
     @Override
     public void b(d.c.b.c.a.a adError) {
-        this.columns.startActivity(this.intent);
+        this.latestColumns.startActivity(this.intent);
     }
 
     @Override
     public void c() {
-        this.columns.interstitialAd = null;
+        this.latestColumns.interstitialAd = null;
     }
 }
