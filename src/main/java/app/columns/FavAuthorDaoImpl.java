@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class FavAuthorDaoImpl implements FavAuthorDao {
@@ -45,7 +44,6 @@ public final class FavAuthorDaoImpl implements FavAuthorDao {
         }
       }
     };
-    new AtomicBoolean(false);
     this.deleteStatement = new c.t.m(__db) {
       @Override
       public String c() {

@@ -2,8 +2,6 @@ package app.columns;
 
 import android.database.Cursor;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class SavedListDaoImpl implements CacheDao {
   public final c.t.i __db;
 
@@ -36,8 +34,6 @@ public final class SavedListDaoImpl implements CacheDao {
         }
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   @Override
