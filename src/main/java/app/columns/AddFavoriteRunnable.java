@@ -15,7 +15,6 @@ public final class AddFavoriteRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Column column = this.column;
     FavColumn favColumn = new FavColumn(
             Integer.valueOf(column.columnId),
             column.title,

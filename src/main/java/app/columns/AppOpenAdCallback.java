@@ -16,10 +16,9 @@ public class AppOpenAdCallback extends d.c.b.c.a.k {
 
     @Override
     public void a() {
-        AppOpenManager appOpenManager = this.manager;
-        appOpenManager.appOpenAd = null;
+        manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        appOpenManager.loadAd();
+        manager.loadAd();
     }
 
     @Override

@@ -37,8 +37,7 @@ public class ColumnAdapter extends ArrayAdapter<ColumnItem> implements View.OnCl
 
         // The tag must be an Integer position. The item read here is unused.
         int position = (Integer) v.getTag();
-        Object object = getItem(position);
-        ColumnItem columnObject = (ColumnItem) object;
+        ColumnItem columnObject = getItem(position);
     }
 
     @Override

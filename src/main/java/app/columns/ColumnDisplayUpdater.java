@@ -25,20 +25,15 @@ public final class ColumnDisplayUpdater implements Runnable {
 
   @Override
   public final void run() {
-    Column column = this.column;
-    String title = this.title;
-    String text = this.text;
-    String author = this.author;
-    String date = this.date;
     // Hides the loader and reveals the layout before filling the text, so content appears in one
     // step.
     column.utils.dismissProgress();
     column.columnLayout.setVisibility(View.VISIBLE);
 
-    TextView tvColTitle = (TextView) column.findViewById(R.id.column_title);
-    TextView tvColText = (TextView) column.findViewById(R.id.column_text);
-    TextView tvColAuthor = (TextView) column.findViewById(R.id.column_author);
-    TextView tvColDate = (TextView) column.findViewById(R.id.column_date);
+    TextView tvColTitle = column.findViewById(R.id.column_title);
+    TextView tvColText = column.findViewById(R.id.column_text);
+    TextView tvColAuthor = column.findViewById(R.id.column_author);
+    TextView tvColDate = column.findViewById(R.id.column_date);
     tvColTitle.setText(title);
     tvColText.setText(text);
     tvColAuthor.setText(author);

@@ -71,11 +71,11 @@ public class ColumnListAdapter extends ArrayAdapter<ColumnItem> implements View.
       viewHolder = new ViewHolder();
       LayoutInflater inflater = LayoutInflater.from(getContext());
       convertView = inflater.inflate(R.layout.column_row, parent, false);
-      viewHolder.title = (TextView) convertView.findViewById(R.id.title);
-      viewHolder.author = (TextView) convertView.findViewById(R.id.author);
-      viewHolder.date = (TextView) convertView.findViewById(R.id.date);
-      viewHolder.authorImage = (ImageView) convertView.findViewById(R.id.author_img);
-      viewHolder.offlineAvailable = (TextView) convertView.findViewById(R.id.offline_available);
+      viewHolder.title = convertView.findViewById(R.id.title);
+      viewHolder.author = convertView.findViewById(R.id.author);
+      viewHolder.date = convertView.findViewById(R.id.date);
+      viewHolder.authorImage = convertView.findViewById(R.id.author_img);
+      viewHolder.offlineAvailable = convertView.findViewById(R.id.offline_available);
 
       convertView.setTag(viewHolder);
     } else {

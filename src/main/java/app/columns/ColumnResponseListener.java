@@ -21,8 +21,6 @@ public final class ColumnResponseListener implements d.a.b.p.b_2 {
 
   @Override
   public final void a(Object result) {
-    Column column = this.column;
-    String columnId = this.columnId;
     String response = (String) result;
 
     try {

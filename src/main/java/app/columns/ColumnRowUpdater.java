@@ -15,9 +15,6 @@ public final class ColumnRowUpdater implements Runnable {
 
   @Override
   public final void run() {
-    ColumnListAdapter adapter = this.adapter;
-    ColumnItem item = this.item;
-    ColumnListAdapter.ViewHolder holder = this.holder;
     // item.id must be numeric or parseInt throws on the background thread.
     SavedColumn row = adapter.db.savedColumnDao().findById(Integer.parseInt(item.id));
     adapter.activity.runOnUiThread(new ColumnVisibilityRunnable(row, holder));

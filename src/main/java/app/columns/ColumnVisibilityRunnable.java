@@ -15,8 +15,6 @@ public final class ColumnVisibilityRunnable implements Runnable {
 
   @Override
   public final void run() {
-    SavedColumn column = this.column;
-    ColumnListAdapter.ViewHolder holder = this.holder;
     if (column == null) {
       holder.offlineAvailable.setVisibility(View.GONE);
     }

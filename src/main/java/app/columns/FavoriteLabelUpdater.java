@@ -21,12 +21,9 @@ public final class FavoriteLabelUpdater implements Runnable {
 
   @Override
   public final void run() {
-    c.b.c.h column = this.column;
-    List items = this.items;
-
     // An empty list leaves the label as it was, so the add wording must be the layout default.
     if (!items.isEmpty()) {
-      TextView tvFav = (TextView) column.findViewById(R.id.fav);
+      TextView tvFav = column.findViewById(R.id.fav);
       tvFav.setText(column.getResources()
               .getString(R.string.fav_remove));
     }

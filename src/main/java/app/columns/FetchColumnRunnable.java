@@ -25,9 +25,6 @@ public final class FetchColumnRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Column column = this.column;
-    String columnId = this.columnId;
-
     SavedColumn row = column.savedDatabase.savedColumnDao().findById(
             Integer.parseInt(columnId));
     // With no saved row and no network nothing happens, so the loader is left showing.

@@ -12,7 +12,6 @@ public final class LoadFavoritesRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Column column = this.column;
     // A non-empty result marks the column as a favorite; the label is updated on the UI thread.
     List<FavColumn> tasks = column.favDatabase.favColumnDao().findById(column.columnId);
 

@@ -15,7 +15,6 @@ public final class RemoveFavoriteRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Column column = this.column;
     column.favDatabase.favColumnDao().deleteById(column.columnId);
     column.utils.showToast(column.getResources().getString(R.string.column_fav_removed));
   }

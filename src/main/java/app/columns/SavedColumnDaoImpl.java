@@ -2,8 +2,6 @@ package app.columns;
 
 import android.database.Cursor;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Binds SavedColumn fields to and from saved_columns_table.
  */
@@ -13,7 +11,7 @@ public final class SavedColumnDaoImpl implements SavedColumnDao {
 
     public SavedColumnDaoImpl(c.t.i database) {
         this.__db = database;
-        this.__insertionAdapterOfSavedColumn = new c.t.e_2(database) {
+        this.__insertionAdapterOfSavedColumn = new c.t.e_2<SavedColumn>(database) {
             @Override
             public String c() {
                 // INSERT OR IGNORE silently skips rows that break a constraint. nullif(?, 0) turns
@@ -22,8 +20,7 @@ public final class SavedColumnDaoImpl implements SavedColumnDao {
             }
 
             @Override
-            public void e(c.v.a.f_2 stmt, Object item) {
-                SavedColumn value = (SavedColumn) item;
+            public void e(c.v.a.f_2 stmt, SavedColumn value) {
                 // Indexes are 1-based and must follow the column order in the INSERT.
                 stmt.v(1, value.rowId);
                 // A null boxed field binds SQL NULL instead of throwing on unboxing.
@@ -71,8 +68,6 @@ public final class SavedColumnDaoImpl implements SavedColumnDao {
 
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.columns;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.galdetro.urducolumns.MainActivity;
@@ -18,9 +17,8 @@ public final class SplashRedirect implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.splash;
-        Intent intent = new Intent(activity, MainActivity.class);
-        activity.startActivity(intent);
-        activity.finish();
+        Intent intent = new Intent(splash, MainActivity.class);
+        splash.startActivity(intent);
+        splash.finish();
     }
 }
