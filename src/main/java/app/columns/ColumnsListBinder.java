@@ -20,6 +20,6 @@ public final class ColumnsListBinder implements Runnable {
     @Override
     public final void run() {
         latestColumns.listView.setAdapter(LatestColumns.columnsAdapter);
-        latestColumns.listView.setOnItemClickListener(new ColumnClickListener2(latestColumns, list));
+        latestColumns.listView.setOnItemClickListener(new LatestColumnClickListener(latestColumns, list));
     }
 }

@@ -9,11 +9,11 @@ import com.galdetro.urducolumns.LatestColumns;
 
 import java.util.ArrayList;
 
-public final class ColumnClickListener2 implements AdapterView.OnItemClickListener {
+public final class LatestColumnClickListener implements AdapterView.OnItemClickListener {
     public final ArrayList<ColumnItem> columnsList;
     public final LatestColumns latestColumns;
 
-    public ColumnClickListener2(LatestColumns latestColumns, ArrayList<ColumnItem> columnsList) {
+    public LatestColumnClickListener(LatestColumns latestColumns, ArrayList<ColumnItem> columnsList) {
         this.latestColumns = latestColumns;
         this.columnsList = columnsList;
     }
