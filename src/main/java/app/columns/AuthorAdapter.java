@@ -77,10 +77,9 @@ public class AuthorAdapter extends ArrayAdapter<AuthorItem> implements View.OnCl
             result=convertView;
         }
         TextView fav = convertView.findViewById(R.id.fav);
-        TextView favTxt = convertView.findViewById(R.id.fav);
         // The favourite lookup runs off the UI thread. Only its posted result touches the label.
-        AsyncTask.execute(new FavCheckTask(dataModel, favTxt));
-        fav.setOnClickListener(new FavClickListener(dataModel, favTxt));
+        AsyncTask.execute(new FavCheckTask(dataModel, fav));
+        fav.setOnClickListener(new FavClickListener(dataModel, fav));
         // Rows reached by scrolling forward slide up from the bottom, and rows reached by
         // scrolling back drop from the top. lastPosition then records this row for the next
         // comparison.

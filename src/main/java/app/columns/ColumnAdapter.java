@@ -17,7 +17,7 @@ public class ColumnAdapter extends ArrayAdapter<ColumnItem> implements View.OnCl
     /**
      * Remembers the last position bound, which picks the direction of the row animation.
      */
-    public int selectedPosition = -1;
+    public int lastPosition = -1;
 
     // View lookup cache
     public static class ViewHolder {
@@ -59,9 +59,9 @@ public class ColumnAdapter extends ArrayAdapter<ColumnItem> implements View.OnCl
         }
         // Positions past the last one bound use up_from_bottom; others use down_from_top. For
         // example, after position 3, position 4 animates up and position 2 down.
-        Animation animation = AnimationUtils.loadAnimation(context, (position > selectedPosition) ? R.anim.up_from_bottom : R.anim.down_from_top);
+        Animation animation = AnimationUtils.loadAnimation(context, (position > lastPosition) ? R.anim.up_from_bottom : R.anim.down_from_top);
         convertView.startAnimation(animation);
-        selectedPosition = position;
+        lastPosition = position;
 
 
         viewHolder.titleView.setText(column.title);

@@ -38,14 +38,14 @@ public class ColumnListAdapter extends ArrayAdapter<ColumnItem> implements View.
    * Position of the last bound row, used to pick the slide direction; -1 makes the first row slide
    * up.
    */
-  public int selectedPosition = -1;
+  public int lastPosition = -1;
   public Context context;
   public Activity activity;
   public SavedColumnsDatabase db;
 
-  public ColumnListAdapter(ArrayList<ColumnItem> columnItemArrayList, Context columnActivity, Activity activity) {
-    super(columnActivity, R.layout.column_row, columnItemArrayList);
-    this.context = columnActivity;
+  public ColumnListAdapter(ArrayList<ColumnItem> columnItemArrayList, Context context, Activity activity) {
+    super(context, R.layout.column_row, columnItemArrayList);
+    this.context = context;
     this.activity = activity;
     // The constructor builds its own handle to the saved-columns database, so each adapter
     // instance opens one.
@@ -84,9 +84,9 @@ public class ColumnListAdapter extends ArrayAdapter<ColumnItem> implements View.
 
     // Scrolling down binds higher positions and slides rows up; scrolling back slides them down.
     Animation animation = AnimationUtils.loadAnimation(context,
-            (position > selectedPosition) ? R.anim.up_from_bottom : R.anim.down_from_top);
+            (position > lastPosition) ? R.anim.up_from_bottom : R.anim.down_from_top);
     convertView.startAnimation(animation);
-    selectedPosition = position;
+    lastPosition = position;
 
     viewHolder.title.setText(columnItem.title);
     viewHolder.author.setText(columnItem.author);
@@ -94,12 +94,11 @@ public class ColumnListAdapter extends ArrayAdapter<ColumnItem> implements View.
     // looks up in the background whether the column is saved for offline reading
     AsyncTask.execute(new ColumnRowUpdater(this, columnItem, viewHolder));
 
-    d.b.a.i author_image_url_obj = d.b.a.b_2.d(context);
-    String author_image_url = columnItem.imageUrl;
-    d.b.a.q.a image = new d.b.a.h<>(author_image_url_obj.m, author_image_url_obj, Drawable.class, author_image_url_obj.n)
-            .x(author_image_url)
+    d.b.a.i requestManager = d.b.a.b_2.d(context);
+    d.b.a.q.a request = new d.b.a.h<>(requestManager.m, requestManager, Drawable.class, requestManager.n)
+            .x(columnItem.imageUrl)
             .a(new d.b.a.q.f_2().d(d.b.a.m.s.k.c));
-    ((d.b.a.h) image.n(d.b.a.m.u.c.l.c, new d.b.a.m.u.c.i())).w(viewHolder.authorImage);
+    ((d.b.a.h) request.n(d.b.a.m.u.c.l.c, new d.b.a.m.u.c.i())).w(viewHolder.authorImage);
 
     return convertView;
   }

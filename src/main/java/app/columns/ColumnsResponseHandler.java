@@ -28,7 +28,7 @@ public class ColumnsResponseHandler implements d.a.b.p.b_2 {
         String body = (String) response;
         try {
             JSONObject object = new JSONObject(body);
-            JSONArray newsArray = object.getJSONArray("columns");
+            JSONArray columnsArray = object.getJSONArray("columns");
             Boolean isToday = Boolean.valueOf(object.getBoolean("curr_date"));
             // When curr_date is true, the error text becomes visible, but the columns are still
             // listed.
@@ -39,13 +39,13 @@ public class ColumnsResponseHandler implements d.a.b.p.b_2 {
             // accumulate.
             latestColumns.columns = new ArrayList<>();
 
-            for (int i = 0; i < newsArray.length(); i++) {
-                JSONObject econo = newsArray.getJSONObject(i);
+            for (int i = 0; i < columnsArray.length(); i++) {
+                JSONObject columnObj = columnsArray.getJSONObject(i);
                 Spanned title;
                 // Titles may hold HTML markup or entities, and only the plain text is kept. The
                 // sixth field is always empty here.
-                title = Html.fromHtml(econo.getString("title"));
-                latestColumns.columns.add(new ColumnItem(econo.getString("id"), title.toString(), econo.getString("date"), econo.getString("author"), econo.getString("author_id"), "", econo.getString("author_img_url")));
+                title = Html.fromHtml(columnObj.getString("title"));
+                latestColumns.columns.add(new ColumnItem(columnObj.getString("id"), title.toString(), columnObj.getString("date"), columnObj.getString("author"), columnObj.getString("author_id"), "", columnObj.getString("author_img_url")));
             }
             latestColumns.displayColumns(latestColumns.columns, date, true);
         } catch (JSONException e) {

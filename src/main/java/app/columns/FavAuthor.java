@@ -12,9 +12,9 @@ public class FavAuthor {
 
     public String imageUrl;
 
-    public FavAuthor(Integer id, String title, String imageUrl){
+    public FavAuthor(Integer id, String name, String imageUrl){
         this.id = id;
-        this.name = title;
+        this.name = name;
         this.imageUrl = imageUrl;
     }
 }

@@ -13,8 +13,8 @@ public final class LoadFavoritesRunnable implements Runnable {
   @Override
   public final void run() {
     // A non-empty result marks the column as a favorite; the label is updated on the UI thread.
-    List<FavColumn> tasks = column.favDatabase.favColumnDao().findById(column.columnId);
+    List<FavColumn> favs = column.favDatabase.favColumnDao().findById(column.columnId);
 
-    column.runOnUiThread(new FavoriteLabelUpdater(column, tasks));
+    column.runOnUiThread(new FavoriteLabelUpdater(column, favs));
   }
 }

@@ -7,7 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import c.b.c.h;
-import c.m.a.c_2;
 import c.m.a.j;
 import c.m.a.r;
 import c.t.i;
@@ -59,9 +58,6 @@ public class LatestColumns extends h implements g_2.b_2 {
         setContentView(R.layout.activity_latest_columns);
         helper = new AdController(this, LatestColumns.this);
 
-        // for dates
-        final Calendar current = Calendar.getInstance(TimeZone.getDefault());
-
         // today's date text
         todayText = findViewById(R.id.today_columns_text);
 
@@ -98,7 +94,7 @@ public class LatestColumns extends h implements g_2.b_2 {
         g_2.p0.setTimeZone(timeZone);
         g_2.q0.setTimeZone(timeZone);
         g_2.r0.setTimeZone(timeZone);
-        datePicker.V0 = Build.VERSION.SDK_INT < 23 ? g_2.d_2.VERSION_1 : g_2.d_2.VERSION_2;
+        datePicker.V0 = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? g_2.d_2.VERSION_1 : g_2.d_2.VERSION_2;
         k dateLimiter = datePicker.Z0;
         // Limits the picker to today at the latest, so future dates cannot be chosen.
         Calendar limitDate = (Calendar) now.clone();
@@ -112,13 +108,12 @@ public class LatestColumns extends h implements g_2.b_2 {
         findViewById(R.id.old_cols_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2 dialog = datePicker;
                 j fragmentManager = k();
                 // Assigns n0 and o0 before the transaction commits the dialog.
-                dialog.n0 = false;
-                dialog.o0 = true;
+                datePicker.n0 = false;
+                datePicker.o0 = true;
                 r transaction = fragmentManager.a();
-                transaction.b(dialog, "Datepickerdialog");
+                transaction.b(datePicker, "Datepickerdialog");
                 ((c.m.a.a) transaction).e(false);
             }
         });
@@ -248,8 +243,8 @@ public class LatestColumns extends h implements g_2.b_2 {
 
         // The key passed to ColumnsLoader keeps the 0-based month. For example, 5 March 2024 gives
         // "2024-2-5", not "2024-3-5".
-        final String html_url = Integer.toString(year) + "-" + Integer.toString(month) + "-" + Integer.toString(day);
-        Thread thread = new Thread(new ColumnsLoader(this, html_url, year, month, day, ""));
+        final String cacheKey = Integer.toString(year) + "-" + Integer.toString(month) + "-" + Integer.toString(day);
+        Thread thread = new Thread(new ColumnsLoader(this, cacheKey, year, month, day, ""));
         thread.start();
     }
 
@@ -257,11 +252,11 @@ public class LatestColumns extends h implements g_2.b_2 {
      * Builds the adapter, then binds it on the UI thread. When asked, it also writes the list to
      * the cache on a separate thread.
      */
-    public void displayColumns(ArrayList<ColumnItem> latestColumns, String writeURL, Boolean writeToCache) {
+    public void displayColumns(ArrayList<ColumnItem> latestColumns, String cacheKey, Boolean writeToCache) {
         columnsAdapter = new ColumnListAdapter(latestColumns, getApplicationContext(), LatestColumns.this);
         runOnUiThread(new ColumnsListBinder(LatestColumns.this, latestColumns));
         if(writeToCache) {
-            Thread writeThread = new Thread(new ColumnsCacheWriter(LatestColumns.this, latestColumns, writeURL));
+            Thread writeThread = new Thread(new ColumnsCacheWriter(LatestColumns.this, latestColumns, cacheKey));
             writeThread.start();
         }
         helper.dismissProgress();
