@@ -1,11 +1,13 @@
 package app.columns;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galdetro.urducolumns.Column;
 
 /**
  * Failure callback for the column request: clears the spinner before showing the load error.
  */
-public class ColumnErrorListener implements d.a.b.p.a {
+public class ColumnErrorListener implements Response.ErrorListener {
     public final Column column;
 
     public ColumnErrorListener(Column column) {
@@ -13,7 +15,7 @@ public class ColumnErrorListener implements d.a.b.p.a {
     }
 
     @Override
-    public void a(d.a.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         column.utils.dismissProgress();
         column.utils.showErrorLayout();
     }

@@ -2,6 +2,7 @@ package app.columns;
 
 import android.text.Html;
 
+import com.android.volley.Response;
 import com.galdetro.urducolumns.Column;
 
 import org.json.JSONArray;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Parses the single-column response and hands the fields to the column screen.
  */
-public final class ColumnResponseListener implements d.a.b.p.b_2 {
+public final class ColumnResponseListener implements Response.Listener<String> {
   public final Column column;
   public final String columnId;
   public ColumnResponseListener(Column column, String columnId) {
@@ -20,8 +21,7 @@ public final class ColumnResponseListener implements d.a.b.p.b_2 {
   }
 
   @Override
-  public final void a(Object result) {
-    String response = (String) result;
+  public final void onResponse(String response) {
 
     try {
       // Only the first element of the column array is used; an empty array throws JSONException

@@ -2,6 +2,9 @@ package app.columns;
 
 import android.preference.PreferenceManager;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.galdetro.urducolumns.LatestColumns;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -61,11 +64,11 @@ public final class ColumnsLoader implements Runnable {
             // "year-0-day".
             String date = year.toString() + "-" + month.toString() + "-" + day.toString();
 
-            d.a.b.n request = new d.a.b.w.i(url, new ColumnsResponseHandler(latestColumns, date), new ColumnsErrorHandler(latestColumns));
-            request.y = "LatestColumns";
+            Request<String> request = new StringRequest(url, new ColumnsResponseHandler(latestColumns, date), new ColumnsErrorHandler(latestColumns));
+            request.setTag("LatestColumns");
             // The queue is replaced on every network run.
-            latestColumns.requestQueue = c.i.b.g_2.f0(latestColumns.getApplicationContext());
-            latestColumns.requestQueue.a(request);
+            latestColumns.requestQueue = Volley.newRequestQueue(latestColumns.getApplicationContext());
+            latestColumns.requestQueue.add(request);
         } else {
             Gson gson = new Gson();
             Type type = new ColumnListToken(latestColumns).getType();

@@ -4,6 +4,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galdetro.urducolumns.LatestColumns;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Parses the columns response and passes the list to displayColumns. A JSON error shows the error
  * layout instead.
  */
-public class ColumnsResponseHandler implements d.a.b.p.b_2 {
+public class ColumnsResponseHandler implements Response.Listener<String> {
     public final LatestColumns latestColumns;
     public final String date;
     public ColumnsResponseHandler(LatestColumns latestColumns, String date) {
@@ -24,8 +25,7 @@ public class ColumnsResponseHandler implements d.a.b.p.b_2 {
         this.date = date;
     }
     @Override
-    public void a(Object response) {
-        String body = (String) response;
+    public void onResponse(String body) {
         try {
             JSONObject object = new JSONObject(body);
             JSONArray columnsArray = object.getJSONArray("columns");

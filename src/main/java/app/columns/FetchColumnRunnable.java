@@ -2,6 +2,9 @@ package app.columns;
 
 import android.preference.PreferenceManager;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.galdetro.urducolumns.Column;
 
 import io.jsonwebtoken.Jwts;
@@ -41,13 +44,13 @@ public final class FetchColumnRunnable implements Runnable {
                 .signWith(key, SignatureAlgorithm.HS256)
                 .compact();
         String url = PreferenceManager.getDefaultSharedPreferences(column).getString("api_url", "https://columns-api.example/crawler") + "/urdu_columns.php?r=" + jwt;
-        d.a.b.n jsonReq = new d.a.b.w.i(url,
+        Request<String> jsonReq = new StringRequest(url,
                 new ColumnResponseListener(column, columnId),
                 new ColumnErrorListener(column));
         // Tags the request so pending "Column" requests can be cancelled as a group.
-        jsonReq.y = "Column";
-        column.requestQueue = c.i.b.g_2.f0(column.getApplicationContext());
-        column.requestQueue.a(jsonReq);
+        jsonReq.setTag("Column");
+        column.requestQueue = Volley.newRequestQueue(column.getApplicationContext());
+        column.requestQueue.add(jsonReq);
       }
     }
     else {

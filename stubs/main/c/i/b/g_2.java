@@ -1,5 +1,5 @@
-// Stand-in for three library helpers under one shortened name (c.i.b.g_2): Room's
-// databaseBuilder, Room's CursorUtil column lookup, and Volley's newRequestQueue.
+// Stand-in for two library helpers under one shortened name (c.i.b.g_2): Room's databaseBuilder
+// and Room's CursorUtil column lookup.
 package c.i.b;
 
 import android.content.Context;
@@ -15,10 +15,5 @@ public class g_2 {
     /** The index of a cursor's column, or IllegalArgumentException when it has none. */
     public static int F(Cursor cursor, String name) {
         return cursor.getColumnIndexOrThrow(name);
-    }
-
-    /** A started request queue. */
-    public static d.a.b.o f0(Context context) {
-        return new d.a.b.o(context);
     }
 }

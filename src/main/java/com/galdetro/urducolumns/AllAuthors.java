@@ -6,7 +6,12 @@ import android.widget.ListView;
 
 import c.b.c.h;
 
-import d.a.b.o;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.columns.AdController;
 import app.columns.AuthorAdapter;
@@ -34,7 +39,7 @@ public class AllAuthors extends h {
     public ListView listView;
     public ArrayList<AuthorItem> authors;
     public AdController helper;
-    public o requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,16 +52,16 @@ public class AllAuthors extends h {
         SecretKey key = Keys.hmacShaKeyFor(helper.getTodayTitle().getBytes(Charset.forName("UTF-8")));
         String jwt = Jwts.builder().claim("a", "get_all_authors").signWith(key, SignatureAlgorithm.HS256).compact();
         String url = PreferenceManager.getDefaultSharedPreferences(this).getString("api_url", "https://columns.example/crawler") + "/urdu_columns.php?r=" + jwt;
-        d.a.b.n request = new d.a.b.w.i(url, new AuthorListHolder(this), new d.a.b.p.a() {
+        Request<String> request = new StringRequest(url, new AuthorListHolder(this), new Response.ErrorListener() {
             @Override
-            public void a(d.a.b.t error) {
+            public void onErrorResponse(VolleyError error) {
                 helper.dismissProgress();
                 helper.showErrorLayout();
             }
         });
-        request.y = "AllAuthors";
-        requestQueue = c.i.b.g_2.f0(getApplicationContext());
-        requestQueue.a(request);
+        request.setTag("AllAuthors");
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(request);
     }
 
     @Override
@@ -64,14 +69,14 @@ public class AllAuthors extends h {
         super.onStop();
         helper.dismissProgress();
         if(requestQueue != null)
-            requestQueue.b("AllAuthors");
+            requestQueue.cancelAll("AllAuthors");
     }
 
     /**
      * Fills the authors list from the response and binds it, with a click listener over the same
      * list.
      */
-    public static class AuthorListHolder implements d.a.b.p.b_2 {
+    public static class AuthorListHolder implements Response.Listener<String> {
         public final AllAuthors allAuthors;
 
         public AuthorListHolder(AllAuthors allAuthors) {
@@ -79,9 +84,9 @@ public class AllAuthors extends h {
         }
 
         @Override
-        public void a(Object response) {
+        public void onResponse(String response) {
             try {
-                JSONArray array = new JSONObject((String) response).getJSONArray("authors");
+                JSONArray array = new JSONObject(response).getJSONArray("authors");
                 allAuthors.authors = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject author = array.getJSONObject(i);

@@ -8,7 +8,7 @@ import c.b.c.h;
 import c.i.b.g_2;
 import c.t.i;
 
-import d.a.b.o;
+import com.android.volley.RequestQueue;
 
 import app.columns.AdController;
 import app.columns.AddFavoriteRunnable;
@@ -35,7 +35,7 @@ public class Column extends h {
     public FavColumnsDatabase favDatabase;
     public SavedColumnsDatabase savedDatabase;
     public AdController utils;
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public View columnLayout;
 
     @Override
@@ -63,7 +63,7 @@ public class Column extends h {
         super.onStop();
         utils.dismissProgress();
         if(requestQueue != null)
-            requestQueue.b("Column");
+            requestQueue.cancelAll("Column");
     }
 
     /**

@@ -7,7 +7,12 @@ import android.widget.ListView;
 
 import c.b.c.h;
 
-import d.a.b.o;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.columns.AdController;
 import app.columns.AuthorColumnClickListener;
@@ -36,7 +41,7 @@ public class ColumnsByAuthor extends h {
     public ListView listView;
     public ArrayList<ColumnItem> columns;
     public AdController helper;
-    public o requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,16 +56,16 @@ public class ColumnsByAuthor extends h {
         SecretKey key = Keys.hmacShaKeyFor(helper.getTodayTitle().getBytes(Charset.forName("UTF-8")));
         String jwt = Jwts.builder().claim("a", "get_columns_by_author").claim("author_id", getIntent().getStringExtra("id")).signWith(key, SignatureAlgorithm.HS256).compact();
         String url = PreferenceManager.getDefaultSharedPreferences(this).getString("api_url", "https://columns.example/crawler") + "/urdu_columns.php?r=" + jwt;
-        d.a.b.n request = new d.a.b.w.i(url, new AuthorColumnsHandler(this), new d.a.b.p.a() {
+        Request<String> request = new StringRequest(url, new AuthorColumnsHandler(this), new Response.ErrorListener() {
             @Override
-            public void a(d.a.b.t error) {
+            public void onErrorResponse(VolleyError error) {
                 helper.dismissProgress();
                 helper.showErrorLayout();
             }
         });
-        request.y = "ColumnsByAuthor";
-        requestQueue = c.i.b.g_2.f0(getApplicationContext());
-        requestQueue.a(request);
+        request.setTag("ColumnsByAuthor");
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(request);
     }
 
     @Override
@@ -68,14 +73,14 @@ public class ColumnsByAuthor extends h {
         super.onStop();
         helper.dismissProgress();
         if(requestQueue != null)
-            requestQueue.b("ColumnsByAuthor");
+            requestQueue.cancelAll("ColumnsByAuthor");
     }
 
     /**
      * Fills the columns list from the response and binds it, with a click listener over the same
      * list.
      */
-    public static class AuthorColumnsHandler implements d.a.b.p.b_2 {
+    public static class AuthorColumnsHandler implements Response.Listener<String> {
         public final ColumnsByAuthor owner;
 
         public AuthorColumnsHandler(ColumnsByAuthor owner) {
@@ -83,9 +88,9 @@ public class ColumnsByAuthor extends h {
         }
 
         @Override
-        public void a(Object response) {
+        public void onResponse(String response) {
             try {
-                JSONArray array = new JSONObject((String) response).getJSONArray("columns");
+                JSONArray array = new JSONObject(response).getJSONArray("columns");
                 owner.columns = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject column = array.getJSONObject(i);

@@ -11,7 +11,7 @@ import c.m.a.j;
 import c.m.a.r;
 import c.t.i;
 
-import d.a.b.o;
+import com.android.volley.RequestQueue;
 import d.c.b.c.a.f_2;
 import d.c.b.c.a.l;
 import d.e.a.d_2;
@@ -35,7 +35,7 @@ import java.util.TimeZone;
  */
 public class LatestColumns extends h implements g_2.b_2 {
 
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public ListView listView;
     public ArrayList<ColumnItem> columns;
     public static ColumnListAdapter columnsAdapter;
@@ -177,7 +177,7 @@ public class LatestColumns extends h implements g_2.b_2 {
         super.onDestroy();
         helper.dismissProgress();
         if(requestQueue != null)
-            requestQueue.b("LatestColumns");
+            requestQueue.cancelAll("LatestColumns");
         // The static adapter holds this activity, so it is let go with it.
         columnsAdapter = null;
     }
@@ -209,7 +209,7 @@ public class LatestColumns extends h implements g_2.b_2 {
         super.onStop();
         helper.dismissProgress();
         if(requestQueue != null)
-            requestQueue.b("LatestColumns");
+            requestQueue.cancelAll("LatestColumns");
     }
 
     /**

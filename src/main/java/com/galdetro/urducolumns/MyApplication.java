@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import c.r.f_2;
+import androidx.multidex.MultiDexApplication;
 
 import d.c.b.c.a.n;
 
@@ -15,7 +15,7 @@ import app.columns.AppStartListener;
  * Application entry point. It initialises the ad SDK, registers test devices and creates the
  * app-open ad manager once for the whole process.
  */
-public class MyApplication extends f_2 {
+public class MyApplication extends MultiDexApplication {
 
     public String tag = "MyApplication";
     public static final int activityCount = 0;
