@@ -13,6 +13,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.galdetro.urducolumns.FavAuthorsDatabase;
 import com.galdetro.urducolumns.R;
 
@@ -40,9 +43,9 @@ public class AuthorAdapter extends ArrayAdapter<AuthorItem> implements View.OnCl
         super(context, R.layout.author_row, dataSet);
         this.context = context;
         this.activity = activity;
-        c.t.i.a builder = c.i.b.g_2.x(context, FavAuthorsDatabase.class, "fav_auth_db");
-        builder.c();
-        this.database = (FavAuthorsDatabase) builder.b();
+        RoomDatabase.Builder<FavAuthorsDatabase> builder = Room.databaseBuilder(context, FavAuthorsDatabase.class, "fav_auth_db");
+        builder.fallbackToDestructiveMigration();
+        this.database = builder.build();
     }
 
     @Override

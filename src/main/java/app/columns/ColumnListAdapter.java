@@ -13,6 +13,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.galdetro.urducolumns.R;
 import com.galdetro.urducolumns.SavedColumnsDatabase;
 
@@ -49,9 +52,9 @@ public class ColumnListAdapter extends ArrayAdapter<ColumnItem> implements View.
     this.activity = activity;
     // The constructor builds its own handle to the saved-columns database, so each adapter
     // instance opens one.
-    c.t.i.a dbBuilder = c.i.b.g_2.x(context, SavedColumnsDatabase.class, "saved_col_db");
-    dbBuilder.c();
-    db = (SavedColumnsDatabase) dbBuilder.b();
+    RoomDatabase.Builder<SavedColumnsDatabase> dbBuilder = Room.databaseBuilder(context, SavedColumnsDatabase.class, "saved_col_db");
+    dbBuilder.fallbackToDestructiveMigration();
+    db = dbBuilder.build();
   }
 
   @Override

@@ -2,51 +2,59 @@ package app.columns;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class FavAuthorDaoImpl implements FavAuthorDao {
-  public final c.t.i database;
+  public final RoomDatabase database;
 
-  public final c.t.e_2<FavAuthor> insertAdapter;
+  public final EntityInsertionAdapter<FavAuthor> insertAdapter;
 
-  public final c.t.m deleteStatement;
+  public final SharedSQLiteStatement deleteStatement;
 
-  public FavAuthorDaoImpl(c.t.i __db) {
+  public FavAuthorDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new c.t.e_2<FavAuthor>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<FavAuthor>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns rowId 0 into NULL so SQLite assigns a fresh row id; conflicts are silently
         // ignored.
         return "INSERT OR IGNORE INTO `fav_authors_table` (`row_id`,`id`,`name`,`image_url`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void e(c.v.a.f_2 stmt, FavAuthor value) {
+      public void bind(SupportSQLiteStatement stmt, FavAuthor value) {
         // Binds rowId as-is; nullif in the SQL handles the unsaved value 0.
-        stmt.v(1, value.rowId);
+        stmt.bindLong(1, value.rowId);
         if (value.id == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.id);
+          stmt.bindLong(2, value.id);
         }
         if (value.name == null) {
-          stmt.m(3);
+          stmt.bindNull(3);
         } else {
-          stmt.h(3, value.name);
+          stmt.bindString(3, value.name);
         }
         if (value.imageUrl == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.h(4, value.imageUrl);
+          stmt.bindString(4, value.imageUrl);
         }
       }
     };
-    this.deleteStatement = new c.t.m(__db) {
+    this.deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM fav_authors_table WHERE id = ?";
       }
     };
@@ -54,36 +62,36 @@ public final class FavAuthorDaoImpl implements FavAuthorDao {
 
   @Override
   public void insert(FavAuthor favAuthor) {
-    // The insert runs inside a transaction; the finally always ends it, and it commits only if n()
-    // was reached.
-    database.b();
-    database.c();
+    // The insert runs inside a transaction; the finally always ends it, and it commits only if
+    // setTransactionSuccessful() was reached.
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      insertAdapter.f(favAuthor);
-      database.n();
+      insertAdapter.insert(favAuthor);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteById(String id) {
     // The shared delete statement is acquired and released in finally so it can be reused.
-    database.b();
-    c.v.a.f_2 stmt = deleteStatement.a();
+    database.assertNotMainThread();
+    SupportSQLiteStatement stmt = deleteStatement.acquire();
     // A null id binds NULL, and "id = NULL" never matches in SQL, so nothing is deleted.
     if (id == null) {
-      stmt.m(1);
+      stmt.bindNull(1);
     } else {
-      stmt.h(1, id);
+      stmt.bindString(1, id);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      stmt.i();
-      database.n();
+      stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      deleteStatement.d(stmt);
+      database.endTransaction();
+      deleteStatement.release(stmt);
     }
   }
 
@@ -91,14 +99,14 @@ public final class FavAuthorDaoImpl implements FavAuthorDao {
   public List<FavAuthor> getAll() {
     // Newest first, since larger row ids were inserted later.
     final String _sql = "SELECT * from fav_authors_table ORDER BY row_id DESC";
-    final c.t.k _statement = c.t.k.C(_sql, 0);
-    database.b();
-    final Cursor _cursor = c.t.o.b_2.c(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = c.i.b.g_2.F(_cursor, "row_id");
-      final int _cursorIndexOfId = c.i.b.g_2.F(_cursor, "id");
-      final int _cursorIndexOfName = c.i.b.g_2.F(_cursor, "name");
-      final int _cursorIndexOfImageUrl = c.i.b.g_2.F(_cursor, "image_url");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
       // Sized by row count, so the list is allocated once; an empty table gives an empty list.
       final List<FavAuthor> _result = new ArrayList<FavAuthor>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -129,27 +137,27 @@ public final class FavAuthorDaoImpl implements FavAuthorDao {
     } finally {
       _cursor.close();
       // Releases the query statement after the cursor closes, in every outcome.
-      _statement.G();
+      _statement.release();
     }
   }
 
   @Override
   public List<FavAuthor> findById(String id) {
     final String _sql = "SELECT * from fav_authors_table WHERE id = ?";
-    final c.t.k _statement = c.t.k.C(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds NULL, which matches no row, so the result is empty.
     if (id == null) {
-      _statement.m(1);
+      _statement.bindNull(1);
     } else {
-      _statement.h(1, id);
+      _statement.bindString(1, id);
     }
-    database.b();
-    final Cursor _cursor = c.t.o.b_2.c(database, _statement, false, null);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = c.i.b.g_2.F(_cursor, "row_id");
-      final int _cursorIndexOfId = c.i.b.g_2.F(_cursor, "id");
-      final int _cursorIndexOfName = c.i.b.g_2.F(_cursor, "name");
-      final int _cursorIndexOfImageUrl = c.i.b.g_2.F(_cursor, "image_url");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
       final List<FavAuthor> _result = new ArrayList<FavAuthor>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpId;
@@ -177,7 +185,7 @@ public final class FavAuthorDaoImpl implements FavAuthorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 }

@@ -2,67 +2,75 @@ package app.columns;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class FavColumnDaoImpl implements FavColumnDao {
-  public final c.t.i database;
+  public final RoomDatabase database;
 
-  public final c.t.e_2<FavColumn> insertAdapter;
+  public final EntityInsertionAdapter<FavColumn> insertAdapter;
 
-  public final c.t.m deleteStatement;
+  public final SharedSQLiteStatement deleteStatement;
 
-  public FavColumnDaoImpl(c.t.i __db) {
+  public FavColumnDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new c.t.e_2<FavColumn>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<FavColumn>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Column list order differs from FavColumn's field order; binding indexes must follow this
         // string.
         return "INSERT OR IGNORE INTO `fav_columns_table` (`row_id`,`id`,`title`,`author`,`author_id`,`author_image_url`,`date`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(c.v.a.f_2 stmt, FavColumn value) {
-        stmt.v(1, value.rowId);
+      public void bind(SupportSQLiteStatement stmt, FavColumn value) {
+        stmt.bindLong(1, value.rowId);
         if (value.id == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.id);
+          stmt.bindLong(2, value.id);
         }
         if (value.title == null) {
-          stmt.m(3);
+          stmt.bindNull(3);
         } else {
-          stmt.h(3, value.title);
+          stmt.bindString(3, value.title);
         }
         if (value.author == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.h(4, value.author);
+          stmt.bindString(4, value.author);
         }
         if (value.authorId == null) {
-          stmt.m(5);
+          stmt.bindNull(5);
         } else {
-          stmt.v(5, value.authorId);
+          stmt.bindLong(5, value.authorId);
         }
         // Index 6 is author_image_url and 7 is date, matching the SQL rather than the constructor
         // order.
         if (value.imageUrl == null) {
-          stmt.m(6);
+          stmt.bindNull(6);
         } else {
-          stmt.h(6, value.imageUrl);
+          stmt.bindString(6, value.imageUrl);
         }
         if (value.date == null) {
-          stmt.m(7);
+          stmt.bindNull(7);
         } else {
-          stmt.h(7, value.date);
+          stmt.bindString(7, value.date);
         }
       }
     };
-    this.deleteStatement = new c.t.m(__db) {
+    this.deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM fav_columns_table WHERE id = ?";
       }
     };
@@ -71,13 +79,13 @@ public final class FavColumnDaoImpl implements FavColumnDao {
   @Override
   public void insert(FavColumn article) {
     // Same transaction pattern as the author insert: commit only after a successful insert.
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      insertAdapter.f(article);
-      database.n();
+      insertAdapter.insert(article);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
@@ -86,20 +94,20 @@ public final class FavColumnDaoImpl implements FavColumnDao {
    */
   @Override
   public void deleteById(String id) {
-    database.b();
-    c.v.a.f_2 stmt = deleteStatement.a();
+    database.assertNotMainThread();
+    SupportSQLiteStatement stmt = deleteStatement.acquire();
     if (id == null) {
-      stmt.m(1);
+      stmt.bindNull(1);
     } else {
-      stmt.h(1, id);
+      stmt.bindString(1, id);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      stmt.i();
-      database.n();
+      stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      deleteStatement.d(stmt);
+      database.endTransaction();
+      deleteStatement.release(stmt);
     }
   }
 
@@ -107,17 +115,17 @@ public final class FavColumnDaoImpl implements FavColumnDao {
   public List<FavColumn> getAll() {
     // Newest favorites first, by descending row id.
     final String _sql = "SELECT * from fav_columns_table ORDER BY row_id DESC";
-    final c.t.k _statement = c.t.k.C(_sql, 0);
-    database.b();
-    final Cursor _cursor = c.t.o.b_2.c(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = c.i.b.g_2.F(_cursor, "row_id");
-      final int _cursorIndexOfId = c.i.b.g_2.F(_cursor, "id");
-      final int _cursorIndexOfTitle = c.i.b.g_2.F(_cursor, "title");
-      final int _cursorIndexOfAuthor = c.i.b.g_2.F(_cursor, "author");
-      final int _cursorIndexOfAuthorId = c.i.b.g_2.F(_cursor, "author_id");
-      final int _cursorIndexOfImageUrl = c.i.b.g_2.F(_cursor, "author_image_url");
-      final int _cursorIndexOfDate = c.i.b.g_2.F(_cursor, "date");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_image_url");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final List<FavColumn> _result = new ArrayList<FavColumn>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpId;
@@ -164,7 +172,7 @@ public final class FavColumnDaoImpl implements FavColumnDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -172,22 +180,22 @@ public final class FavColumnDaoImpl implements FavColumnDao {
   public List<FavColumn> findById(String id) {
     final String _sql = "SELECT * from fav_columns_table WHERE id = ?";
     // One bind argument; a null id matches no rows.
-    final c.t.k _statement = c.t.k.C(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.m(1);
+      _statement.bindNull(1);
     } else {
-      _statement.h(1, id);
+      _statement.bindString(1, id);
     }
-    database.b();
-    final Cursor _cursor = c.t.o.b_2.c(database, _statement, false, null);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = c.i.b.g_2.F(_cursor, "row_id");
-      final int _cursorIndexOfId = c.i.b.g_2.F(_cursor, "id");
-      final int _cursorIndexOfTitle = c.i.b.g_2.F(_cursor, "title");
-      final int _cursorIndexOfAuthor = c.i.b.g_2.F(_cursor, "author");
-      final int _cursorIndexOfAuthorId = c.i.b.g_2.F(_cursor, "author_id");
-      final int _cursorIndexOfImageUrl = c.i.b.g_2.F(_cursor, "author_image_url");
-      final int _cursorIndexOfDate = c.i.b.g_2.F(_cursor, "date");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_image_url");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final List<FavColumn> _result = new ArrayList<FavColumn>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpId;
@@ -234,7 +242,7 @@ public final class FavColumnDaoImpl implements FavColumnDao {
     } finally {
       _cursor.close();
       // Releases the query statement once the cursor is closed.
-      _statement.G();
+      _statement.release();
     }
   }
 }

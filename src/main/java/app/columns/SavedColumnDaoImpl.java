@@ -2,68 +2,75 @@ package app.columns;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Binds SavedColumn fields to and from saved_columns_table.
  */
 public final class SavedColumnDaoImpl implements SavedColumnDao {
-    public final c.t.i __db;
-    public final c.t.e_2<SavedColumn> __insertionAdapterOfSavedColumn;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SavedColumn> __insertionAdapterOfSavedColumn;
 
-    public SavedColumnDaoImpl(c.t.i database) {
+    public SavedColumnDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfSavedColumn = new c.t.e_2<SavedColumn>(database) {
+        this.__insertionAdapterOfSavedColumn = new EntityInsertionAdapter<SavedColumn>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR IGNORE silently skips rows that break a constraint. nullif(?, 0) turns
                 // rowId 0 into NULL, so SQLite assigns row_id.
                 return "INSERT OR IGNORE INTO `saved_columns_table` (`row_id`,`id`,`title`,`date`,`authorId`,`authorName`,`content`,`authorImageUrl`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(c.v.a.f_2 stmt, SavedColumn value) {
+            public void bind(SupportSQLiteStatement stmt, SavedColumn value) {
                 // Indexes are 1-based and must follow the column order in the INSERT.
-                stmt.v(1, value.rowId);
+                stmt.bindLong(1, value.rowId);
                 // A null boxed field binds SQL NULL instead of throwing on unboxing.
                 if (value.columnId == null) {
-                    stmt.m(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.columnId.intValue());
+                    stmt.bindLong(2, value.columnId.intValue());
                 }
 
                 if (value.title == null) {
-                    stmt.m(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.h(3, value.title);
+                    stmt.bindString(3, value.title);
                 }
 
                 if (value.date == null) {
-                    stmt.m(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.h(4, value.date);
+                    stmt.bindString(4, value.date);
                 }
 
                 if (value.authorId == null) {
-                    stmt.m(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.authorId.intValue());
+                    stmt.bindLong(5, value.authorId.intValue());
                 }
 
                 if (value.authorName == null) {
-                    stmt.m(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.h(6, value.authorName);
+                    stmt.bindString(6, value.authorName);
                 }
 
                 if (value.content == null) {
-                    stmt.m(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.h(7, value.content);
+                    stmt.bindString(7, value.content);
                 }
 
                 if (value.authorImageUrl == null) {
-                    stmt.m(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.h(8, value.authorImageUrl);
+                    stmt.bindString(8, value.authorImageUrl);
                 }
 
             }
@@ -72,42 +79,42 @@ public final class SavedColumnDaoImpl implements SavedColumnDao {
 
     @Override
     public void insert(SavedColumn column) {
-        this.__db.b();
-        // The insert runs between c() and f(); n() runs only if it returns normally. f() runs even
-        // on an exception.
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        // The insert runs between beginTransaction() and endTransaction(); setTransactionSuccessful()
+        // runs only if it returns normally. endTransaction() runs even on an exception.
+        this.__db.beginTransaction();
 
         try {
-            this.__insertionAdapterOfSavedColumn.f(column);
-            this.__db.n();
+            this.__insertionAdapterOfSavedColumn.insert(column);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
 
     }
 
     @Override
     public SavedColumn findById(Integer id) {
-        c.t.k _statement = c.t.k.C("SELECT * from saved_columns_table WHERE id = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from saved_columns_table WHERE id = ?", 1);
         if (id == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.v(1, id.intValue());
+            _statement.bindLong(1, id.intValue());
         }
 
-        this.__db.b();
+        this.__db.assertNotMainThread();
         SavedColumn _result = null;
-        Cursor _cursor = c.t.o.b_2.c(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         try {
-            int _cursorIndexOfRowId = c.i.b.g_2.F(_cursor, "row_id");
-            int _cursorIndexOfColumnId = c.i.b.g_2.F(_cursor, "id");
-            int _cursorIndexOfTitle = c.i.b.g_2.F(_cursor, "title");
-            int _cursorIndexOfDate = c.i.b.g_2.F(_cursor, "date");
-            int _cursorIndexOfAuthorId = c.i.b.g_2.F(_cursor, "authorId");
-            int _cursorIndexOfAuthorName = c.i.b.g_2.F(_cursor, "authorName");
-            int _cursorIndexOfContent = c.i.b.g_2.F(_cursor, "content");
-            int _cursorIndexOfAuthorImageUrl = c.i.b.g_2.F(_cursor, "authorImageUrl");
+            int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+            int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+            int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfAuthorImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "authorImageUrl");
             // Only the first matching row is read. The method returns null when none matches.
             if (_cursor.moveToFirst()) {
                 Integer _tmpColumnId;
@@ -169,7 +176,7 @@ public final class SavedColumnDaoImpl implements SavedColumnDao {
         } finally {
             // The cursor and statement are released on every path, including exceptions.
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 }

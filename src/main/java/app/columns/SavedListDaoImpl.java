@@ -2,35 +2,42 @@ package app.columns;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public final class SavedListDaoImpl implements CacheDao {
-  public final c.t.i __db;
+  public final RoomDatabase __db;
 
-  public final c.t.e_2<CacheEntry> __insertionAdapterOfCacheEntry;
+  public final EntityInsertionAdapter<CacheEntry> __insertionAdapterOfCacheEntry;
 
-  public SavedListDaoImpl(c.t.i __db) {
+  public SavedListDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCacheEntry = new c.t.e_2<CacheEntry>(__db) {
+    this.__insertionAdapterOfCacheEntry = new EntityInsertionAdapter<CacheEntry>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns a rowId of 0 into NULL, so 0 means the entry has no id yet. INSERT OR
         // REPLACE overwrites a conflicting row instead of failing.
         return "INSERT OR REPLACE INTO `saved_lists_table` (`row_id`,`date`,`columns`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void e(c.v.a.f_2 stmt, CacheEntry value) {
+      public void bind(SupportSQLiteStatement stmt, CacheEntry value) {
         // Placeholders are numbered from 1 in the INSERT column order: rowId, then key into
         // `date`, then content into `columns`.
-        stmt.v(1, value.rowId);
+        stmt.bindLong(1, value.rowId);
         if (value.key == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.h(2, value.key);
+          stmt.bindString(2, value.key);
         }
         if (value.content == null) {
-          stmt.m(3);
+          stmt.bindNull(3);
         } else {
-          stmt.h(3, value.content);
+          stmt.bindString(3, value.content);
         }
       }
     };
@@ -38,34 +45,34 @@ public final class SavedListDaoImpl implements CacheDao {
 
   @Override
   public void save(CacheEntry entry) {
-    __db.b();
-    __db.c();
-    // f() sits in finally so it runs even when the insert throws. n() is reached only after a
-    // successful insert.
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    // endTransaction() sits in finally so it runs even when the insert throws.
+    // setTransactionSuccessful() is reached only after a successful insert.
     try {
-      __insertionAdapterOfCacheEntry.f(entry);
-      __db.n();
+      __insertionAdapterOfCacheEntry.insert(entry);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public CacheEntry load(final String key) {
     final String _sql = "SELECT * from saved_lists_table WHERE date = ?";
-    final c.t.k _statement = c.t.k.C(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.b();
-    final Cursor _cursor = c.t.o.b_2.c(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = c.i.b.g_2.F(_cursor, "row_id");
-      final int _cursorIndexOfKey = c.i.b.g_2.F(_cursor, "date");
-      final int _cursorIndexOfContent = c.i.b.g_2.F(_cursor, "columns");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "columns");
       final CacheEntry _result;
       // Only the first matching row is read, and no match returns null.
       if(_cursor.moveToFirst()) {
@@ -90,7 +97,7 @@ public final class SavedListDaoImpl implements CacheDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 }

@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import c.b.c.h;
-import c.i.b.g_2;
-import c.t.i;
 
 import com.android.volley.RequestQueue;
 
@@ -46,12 +47,12 @@ public class Column extends h {
         columnLayout = findViewById(R.id.column_layout);
         String id = getIntent().getStringExtra("id");
 
-        i.a favBuilder = g_2.x(getApplicationContext(), FavColumnsDatabase.class, "fav_col_db");
-        favBuilder.c();
-        favDatabase = (FavColumnsDatabase) favBuilder.b();
-        i.a savedBuilder = g_2.x(getApplicationContext(), SavedColumnsDatabase.class, "saved_col_db");
-        savedBuilder.c();
-        savedDatabase = (SavedColumnsDatabase) savedBuilder.b();
+        RoomDatabase.Builder<FavColumnsDatabase> favBuilder = Room.databaseBuilder(getApplicationContext(), FavColumnsDatabase.class, "fav_col_db");
+        favBuilder.fallbackToDestructiveMigration();
+        favDatabase = favBuilder.build();
+        RoomDatabase.Builder<SavedColumnsDatabase> savedBuilder = Room.databaseBuilder(getApplicationContext(), SavedColumnsDatabase.class, "saved_col_db");
+        savedBuilder.fallbackToDestructiveMigration();
+        savedDatabase = savedBuilder.build();
 
         findViewById(R.id.fav).setOnClickListener(new ColumnClickListener(this));
         utils.showProgress(getResources().getString(R.string.column_loading));

@@ -1,12 +1,12 @@
 package com.galdetro.urducolumns;
 
-import c.t.i;
+import androidx.room.RoomDatabase;
 
 import app.columns.FavAuthorDao;
 
 /**
  * Favourite authors database. The DAO comes from favAuthorDao().
  */
-public abstract class FavAuthorsDatabase extends i {
+public abstract class FavAuthorsDatabase extends RoomDatabase {
     public abstract FavAuthorDao favAuthorDao();
 }

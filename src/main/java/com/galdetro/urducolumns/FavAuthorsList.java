@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import c.b.c.h;
-import c.i.b.g_2;
-import c.t.i;
 
 import app.columns.AdController;
 import app.columns.AuthorItem;
@@ -80,9 +81,9 @@ public class FavAuthorsList extends h {
      */
     public final void loadAuthors() {
         if (database == null) {
-            i.a builder = g_2.x(getApplicationContext(), FavAuthorsDatabase.class, "fav_auth_db");
-            builder.c();
-            database = (FavAuthorsDatabase) builder.b();
+            RoomDatabase.Builder<FavAuthorsDatabase> builder = Room.databaseBuilder(getApplicationContext(), FavAuthorsDatabase.class, "fav_auth_db");
+            builder.fallbackToDestructiveMigration();
+            database = builder.build();
         }
         new Thread(new Runnable() {
             @Override

@@ -1,12 +1,12 @@
 package com.galdetro.urducolumns;
 
-import c.t.i;
+import androidx.room.RoomDatabase;
 
 import app.columns.FavColumnDao;
 
 /**
  * Favourite columns database. The DAO comes from favColumnDao().
  */
-public abstract class FavColumnsDatabase extends i {
+public abstract class FavColumnsDatabase extends RoomDatabase {
     public abstract FavColumnDao favColumnDao();
 }

@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import c.b.c.h;
-import c.i.b.g_2;
-import c.t.i;
 
 import app.columns.AdController;
 import app.columns.ColumnItem;
@@ -78,9 +79,9 @@ public class FavColumnsList extends h {
      */
     public final void loadColumns() {
         if (database == null) {
-            i.a builder = g_2.x(getApplicationContext(), FavColumnsDatabase.class, "fav_col_db");
-            builder.c();
-            database = (FavColumnsDatabase) builder.b();
+            RoomDatabase.Builder<FavColumnsDatabase> builder = Room.databaseBuilder(getApplicationContext(), FavColumnsDatabase.class, "fav_col_db");
+            builder.fallbackToDestructiveMigration();
+            database = builder.build();
         }
         new Thread(new Runnable() {
             @Override

@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import c.b.c.h;
 import c.m.a.j;
 import c.m.a.r;
-import c.t.i;
 
 import com.android.volley.RequestQueue;
 import d.c.b.c.a.f_2;
@@ -65,9 +67,9 @@ public class LatestColumns extends h implements g_2.b_2 {
         errorText = findViewById(R.id.column_error_txt);
 
         // database
-        i.a builder = c.i.b.g_2.x(getApplicationContext(), SavedListsDatabase.class, "saved_lists_db");
-        builder.c();
-        savedDatabase = (SavedListsDatabase) builder.b();
+        RoomDatabase.Builder<SavedListsDatabase> builder = Room.databaseBuilder(getApplicationContext(), SavedListsDatabase.class, "saved_lists_db");
+        builder.fallbackToDestructiveMigration();
+        savedDatabase = builder.build();
 
         //get current date from calendar
         final Calendar now = Calendar.getInstance();

@@ -1,12 +1,12 @@
 package com.galdetro.urducolumns;
 
-import c.t.i;
+import androidx.room.RoomDatabase;
 
 import app.columns.SavedColumnDao;
 
 /**
  * Saved columns database. The DAO comes from savedColumnDao().
  */
-public abstract class SavedColumnsDatabase extends i {
+public abstract class SavedColumnsDatabase extends RoomDatabase {
     public abstract SavedColumnDao savedColumnDao();
 }

@@ -1,12 +1,12 @@
 package com.galdetro.urducolumns;
 
-import c.t.i;
+import androidx.room.RoomDatabase;
 
 import app.columns.CacheDao;
 
 /**
  * Declares the single DAO accessor that the generated subclass implements.
  */
-public abstract class SavedListsDatabase extends i {
+public abstract class SavedListsDatabase extends RoomDatabase {
     public abstract CacheDao savedListsDao();
 }

@@ -46,7 +46,7 @@ public final class AppHarness {
         }
     }
 
-    /** Runs database work on another thread, as the Room stand-in refuses the main one. */
+    /** Runs database work on another thread, as Room refuses the main one. */
     public static <T> T offMain(Callable<T> work) throws Exception {
         FutureTask<T> task = new FutureTask<>(work);
         new Thread(task).start();

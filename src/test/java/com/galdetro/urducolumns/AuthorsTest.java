@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.columns.FavAuthor;
 
 import columnsapi.ColumnsApiServer;
@@ -63,9 +66,9 @@ public class AuthorsTest {
     }
 
     private List<FavAuthor> favs(String id) throws Exception {
-        c.t.i.a builder = c.i.b.g_2.x(app, FavAuthorsDatabase.class, "fav_auth_db");
-        builder.c();
-        FavAuthorsDatabase db = (FavAuthorsDatabase) builder.b();
+        RoomDatabase.Builder<FavAuthorsDatabase> builder = Room.databaseBuilder(app, FavAuthorsDatabase.class, "fav_auth_db");
+        builder.fallbackToDestructiveMigration();
+        FavAuthorsDatabase db = builder.build();
         return AppHarness.offMain(() -> db.favAuthorDao().findById(id));
     }
 

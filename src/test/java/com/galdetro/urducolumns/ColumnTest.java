@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.columns.FavColumn;
 import app.columns.SavedColumn;
 
@@ -46,12 +49,12 @@ public class ColumnTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startServer();
-        c.t.i.a saved = c.i.b.g_2.x(app, SavedColumnsDatabase.class, "saved_col_db");
-        saved.c();
-        savedDb = (SavedColumnsDatabase) saved.b();
-        c.t.i.a fav = c.i.b.g_2.x(app, FavColumnsDatabase.class, "fav_col_db");
-        fav.c();
-        favDb = (FavColumnsDatabase) fav.b();
+        RoomDatabase.Builder<SavedColumnsDatabase> saved = Room.databaseBuilder(app, SavedColumnsDatabase.class, "saved_col_db");
+        saved.fallbackToDestructiveMigration();
+        savedDb = saved.build();
+        RoomDatabase.Builder<FavColumnsDatabase> fav = Room.databaseBuilder(app, FavColumnsDatabase.class, "fav_col_db");
+        fav.fallbackToDestructiveMigration();
+        favDb = fav.build();
     }
 
     @After

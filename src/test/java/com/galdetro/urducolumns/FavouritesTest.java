@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.columns.FavAuthor;
 import app.columns.FavAuthorDao;
 import app.columns.FavColumn;
@@ -101,18 +104,18 @@ public class FavouritesTest {
     }
 
     @Test
-    public void olderVersionOrDifferentTableIsDroppedAndCreatedAgain() throws Throwable {
+    public void olderVersionIsDroppedAndCreatedAgainAndADifferentTableRefused() throws Throwable {
         // An older version of the file, its table laid out as now: the version change drops it.
         file("fav_col_db", 1, "CREATE TABLE `fav_columns_table` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER, `title` TEXT, `author` TEXT, `author_id` INTEGER, `author_image_url` TEXT, `date` TEXT)",
                 "CREATE INDEX `index_fav_columns_table_title` ON `fav_columns_table` (`title`)",
                 "INSERT INTO fav_columns_table (id, title) VALUES (7, 'Old')");
         assertOnlyNewColumn(AppHarness.offMain(() -> insertNewColumn(columnDao())));
 
-        // The right version but no room_master_table and another layout: the check rebuilds it.
+        // The right version but no room_master_table and another layout: the schema check refuses it.
         context.deleteDatabase("fav_col_db");
         file("fav_col_db", 6, "CREATE TABLE fav_columns_table (id TEXT, headline TEXT)",
                 "INSERT INTO fav_columns_table VALUES ('7', 'Old')");
-        assertOnlyNewColumn(AppHarness.offMain(() -> insertNewColumn(columnDao())));
+        assertThrows(IllegalStateException.class, () -> AppHarness.offMain(() -> insertNewColumn(columnDao())));
     }
 
     @Test
@@ -168,15 +171,15 @@ public class FavouritesTest {
     }
 
     private FavColumnDao columnDao() {
-        c.t.i.a builder = c.i.b.g_2.x(context, FavColumnsDatabase.class, "fav_col_db");
-        builder.c();
-        return ((FavColumnsDatabase) builder.b()).favColumnDao();
+        RoomDatabase.Builder<FavColumnsDatabase> builder = Room.databaseBuilder(context, FavColumnsDatabase.class, "fav_col_db");
+        builder.fallbackToDestructiveMigration();
+        return builder.build().favColumnDao();
     }
 
     private FavAuthorDao authorDao() {
-        c.t.i.a builder = c.i.b.g_2.x(context, FavAuthorsDatabase.class, "fav_auth_db");
-        builder.c();
-        return ((FavAuthorsDatabase) builder.b()).favAuthorDao();
+        RoomDatabase.Builder<FavAuthorsDatabase> builder = Room.databaseBuilder(context, FavAuthorsDatabase.class, "fav_auth_db");
+        builder.fallbackToDestructiveMigration();
+        return builder.build().favAuthorDao();
     }
 
     private static String text(ListView list, int position, int id) {

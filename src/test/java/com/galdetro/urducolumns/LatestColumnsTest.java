@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.room.Room;
+
 import app.columns.CacheEntry;
 import app.columns.ColumnItem;
 import app.columns.SavedColumn;
@@ -62,7 +64,7 @@ public class LatestColumnsTest {
     @Test
     public void todayListShowsServedColumnsWithImageAndOfflineBadge() throws Exception {
         AppHarness.offMain(() -> {
-            SavedColumnsDatabase db = (SavedColumnsDatabase) c.i.b.g_2.x(RuntimeEnvironment.getApplication(), SavedColumnsDatabase.class, "saved_col_db").b();
+            SavedColumnsDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), SavedColumnsDatabase.class, "saved_col_db").build();
             db.savedColumnDao().insert(new SavedColumn(102, "Rain in Lahore", "d", 2, "a", "u", "<p>x</p>"));
             return null;
         });
@@ -216,7 +218,7 @@ public class LatestColumnsTest {
 
     private static CacheEntry cached(String key) throws Exception {
         return AppHarness.offMain(() -> {
-            SavedListsDatabase db = (SavedListsDatabase) c.i.b.g_2.x(RuntimeEnvironment.getApplication(), SavedListsDatabase.class, "saved_lists_db").b();
+            SavedListsDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), SavedListsDatabase.class, "saved_lists_db").build();
             return db.savedListsDao().load(key);
         });
     }
