@@ -62,10 +62,10 @@ public final class GeneralKt {
     public static final <T> List<T> toList(Sequence<? extends T> $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$this$toList");
         Intrinsics.checkNotNullParameter($receiver, "$this$toMutableList");
-        ArrayList list = new ArrayList<>();
+        ArrayList<T> list = new ArrayList<>();
         Intrinsics.checkNotNullParameter($receiver, "$this$toCollection");
         Intrinsics.checkNotNullParameter(list, "destination");
-        for (Iterator iterator = $receiver.iterator(); iterator.hasNext(); ) {
+        for (Iterator<? extends T> iterator = $receiver.iterator(); iterator.hasNext(); ) {
             list.add(iterator.next());
         }
         return CollectionsKt.optimizeReadOnlyList(list);
@@ -129,7 +129,7 @@ public final class GeneralKt {
                 long limitBeforeMul = -256204778801521550L;
                 while (index < length) {
                     // Character.digit also accepts non-ASCII decimal digits.
-                    int digit = Character.digit((int) value.charAt(index), 10);
+                    int digit = Character.digit(value.charAt(index), 10);
                     if (digit < 0) {
                         break parse;
                     }
@@ -161,10 +161,10 @@ public final class GeneralKt {
             if (longValue != null) {
                 defaultValue = longValue.longValue();
                 if (minValue > defaultValue || maxValue < defaultValue) {
-                    throw new IllegalStateException(("System property '" + propertyName + "' should be in range " + minValue + ".." + maxValue + ", but is '" + defaultValue + '\'').toString());
+                    throw new IllegalStateException("System property '" + propertyName + "' should be in range " + minValue + ".." + maxValue + ", but is '" + defaultValue + '\'');
                 }
             } else {
-                throw new IllegalStateException(("System property '" + propertyName + "' has unrecognized value '" + value + '\'').toString());
+                throw new IllegalStateException("System property '" + propertyName + "' has unrecognized value '" + value + '\'');
             }
         }
         return defaultValue;
@@ -189,7 +189,7 @@ public final class GeneralKt {
             maxValue = Integer.MAX_VALUE;
         }
         // The int bounds keep any accepted value within int range, so the cast cannot truncate.
-        return (int) getSystemLong(propertyName, (long) defaultValue, (long) minValue, (long) maxValue);
+        return (int) getSystemLong(propertyName, defaultValue, minValue, maxValue);
     }
 
     public static final String getSystemProperty(String propertyName) {
