@@ -13,8 +13,8 @@ import com.android.volley.RequestQueue;
 
 import app.columns.AdController;
 import app.columns.AddFavoriteRunnable;
-import app.columns.ColumnClickListener;
 import app.columns.ColumnDisplayUpdater;
+import app.columns.FavoriteClickListener;
 import app.columns.FetchColumnRunnable;
 import app.columns.LoadFavoritesRunnable;
 import app.columns.RemoveFavoriteRunnable;
@@ -54,7 +54,7 @@ public class Column extends h {
         savedBuilder.fallbackToDestructiveMigration();
         savedDatabase = savedBuilder.build();
 
-        findViewById(R.id.fav).setOnClickListener(new ColumnClickListener(this));
+        findViewById(R.id.fav).setOnClickListener(new FavoriteClickListener(this));
         utils.showProgress(getResources().getString(R.string.column_loading));
         new Thread(new FetchColumnRunnable(this, id)).start();
     }

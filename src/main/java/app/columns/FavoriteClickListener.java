@@ -8,9 +8,9 @@ import com.galdetro.urducolumns.Column;
  * Forwards a tap to the column screen, which toggles the favorite state of the column it currently
  * shows.
  */
-public final class ColumnClickListener implements View.OnClickListener {
+public final class FavoriteClickListener implements View.OnClickListener {
   public final Column column;
-  public ColumnClickListener(Column column) {
+  public FavoriteClickListener(Column column) {
     this.column = column;
   }
 
