@@ -81,10 +81,10 @@ public final class FavAuthorsDatabase_Impl extends FavAuthorsDatabase {
                 public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                     // Expected column layout, matching the CREATE TABLE above exactly.
                     final HashMap<String, TableInfo.Column> _columnsFavAuthorsTable = new HashMap<String, TableInfo.Column>(4);
-                    _columnsFavAuthorsTable.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 1, null, 1));
-                    _columnsFavAuthorsTable.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
-                    _columnsFavAuthorsTable.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                    _columnsFavAuthorsTable.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+                    _columnsFavAuthorsTable.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavAuthorsTable.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavAuthorsTable.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavAuthorsTable.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                     final HashSet<TableInfo.ForeignKey> _foreignKeysFavAuthorsTable = new HashSet<TableInfo.ForeignKey>(0);
                     final HashSet<TableInfo.Index> _indicesFavAuthorsTable = new HashSet<TableInfo.Index>(0);
                     final TableInfo _infoFavAuthorsTable = new TableInfo("fav_authors_table", _columnsFavAuthorsTable, _foreignKeysFavAuthorsTable, _indicesFavAuthorsTable);

@@ -89,13 +89,13 @@ public final class FavColumnsDatabase_Impl extends FavColumnsDatabase {
                     // Expected column layout. Column names, types, nullability and primary-key
                     // position must match the CREATE TABLE above exactly.
                     final HashMap<String, TableInfo.Column> _columnsFavColumnsTable = new HashMap<String, TableInfo.Column>(7);
-                    _columnsFavColumnsTable.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 1, null, 1));
-                    _columnsFavColumnsTable.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
-                    _columnsFavColumnsTable.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-                    _columnsFavColumnsTable.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, 1));
-                    _columnsFavColumnsTable.put("author_id", new TableInfo.Column("author_id", "INTEGER", false, 0, null, 1));
-                    _columnsFavColumnsTable.put("author_image_url", new TableInfo.Column("author_image_url", "TEXT", false, 0, null, 1));
-                    _columnsFavColumnsTable.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                    _columnsFavColumnsTable.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavColumnsTable.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavColumnsTable.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavColumnsTable.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavColumnsTable.put("author_id", new TableInfo.Column("author_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavColumnsTable.put("author_image_url", new TableInfo.Column("author_image_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsFavColumnsTable.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                     final HashSet<TableInfo.ForeignKey> _foreignKeysFavColumnsTable = new HashSet<TableInfo.ForeignKey>(0);
                     final HashSet<TableInfo.Index> _indicesFavColumnsTable = new HashSet<TableInfo.Index>(1);
                     _indicesFavColumnsTable.add(new TableInfo.Index("index_fav_columns_table_title", false, Arrays.asList("title")));

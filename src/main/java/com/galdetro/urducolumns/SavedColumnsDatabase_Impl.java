@@ -99,14 +99,14 @@ public final class SavedColumnsDatabase_Impl extends SavedColumnsDatabase {
         final HashMap<String, TableInfo.Column> _columnsSavedColumns = new HashMap<String, TableInfo.Column>(8);
         // The true and 1 mark row_id as the non-null first primary key column; every other column
         // is nullable and not part of the key.
-        _columnsSavedColumns.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 1, null, 1));
-        _columnsSavedColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
-        _columnsSavedColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        _columnsSavedColumns.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-        _columnsSavedColumns.put("authorId", new TableInfo.Column("authorId", "INTEGER", false, 0, null, 1));
-        _columnsSavedColumns.put("authorName", new TableInfo.Column("authorName", "TEXT", false, 0, null, 1));
-        _columnsSavedColumns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
-        _columnsSavedColumns.put("authorImageUrl", new TableInfo.Column("authorImageUrl", "TEXT", false, 0, null, 1));
+        _columnsSavedColumns.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedColumns.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedColumns.put("authorId", new TableInfo.Column("authorId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedColumns.put("authorName", new TableInfo.Column("authorName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedColumns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedColumns.put("authorImageUrl", new TableInfo.Column("authorImageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSavedColumns = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSavedColumns = new HashSet<TableInfo.Index>(1);
         _indicesSavedColumns.add(new TableInfo.Index("index_saved_columns_table_id", false, Arrays.asList("id")));

@@ -93,9 +93,9 @@ public final class SavedListsDatabase_Impl extends SavedListsDatabase {
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSavedLists = new HashMap<String, TableInfo.Column>(3);
-        _columnsSavedLists.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 1, null, 1));
-        _columnsSavedLists.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-        _columnsSavedLists.put("columns", new TableInfo.Column("columns", "TEXT", false, 0, null, 1));
+        _columnsSavedLists.put("row_id", new TableInfo.Column("row_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedLists.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedLists.put("columns", new TableInfo.Column("columns", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSavedLists = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSavedLists = new HashSet<TableInfo.Index>(1);
         _indicesSavedLists.add(new TableInfo.Index("index_saved_lists_table_date", false, Arrays.asList("date")));
