@@ -14,6 +14,7 @@ import c.m.a.j;
 import c.m.a.r;
 
 import com.android.volley.RequestQueue;
+
 import d.c.b.c.a.f_2;
 import d.c.b.c.a.l;
 import d.e.a.d_2;
