@@ -80,8 +80,9 @@ public final class SavedColumnDaoImpl implements SavedColumnDao {
     @Override
     public void insert(SavedColumn column) {
         this.__db.assertNotMainThread();
-        // The insert runs between beginTransaction() and endTransaction(); setTransactionSuccessful()
-        // runs only if it returns normally. endTransaction() runs even on an exception.
+        // The insert runs between beginTransaction() and endTransaction();
+        // setTransactionSuccessful() runs only if it returns normally. endTransaction() runs even on
+        // an exception.
         this.__db.beginTransaction();
 
         try {

@@ -39,8 +39,8 @@ public final class SavedListsDatabase_Impl extends SavedListsDatabase {
         // The date index is not unique, so several rows may share one date.
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_saved_lists_table_date` ON `saved_lists_table` (`date`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must match the first hash passed to RoomOpenHelper; a mismatch makes the open check reject
-        // the file.
+        // This hash must match the first hash passed to RoomOpenHelper; a mismatch makes the open
+        // check reject the file.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9f2fb5e0358a35ce038fa1cf18270096')");
       }
 
